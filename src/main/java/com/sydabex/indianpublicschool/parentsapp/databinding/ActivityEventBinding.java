@@ -1,0 +1,122 @@
+package com.sydabex.indianpublicschool.parentsapp.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sydabex.indianpublicschool.parentsapp.R;
+import com.github.sundeepk.compactcalendarview.CompactCalendarView;
+
+/**
+ * Binding for activity_event: a calendar with previous and next buttons, a date label, and an
+ * event list with a no-event label.
+ */
+public abstract class ActivityEventBinding extends ViewDataBinding {
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final CompactCalendarView compactcalendarView;
+
+  @NonNull
+  public final LinearLayout dateLayout;
+
+  @NonNull
+  public final TextView dateTextView;
+
+  @NonNull
+  public final RecyclerView eventRecyclerView;
+
+  @NonNull
+  public final ImageButton next;
+
+  @NonNull
+  public final TextView noEventTV;
+
+  @NonNull
+  public final ImageButton previous;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tvReport;
+
+  /**
+   * Each view is assigned once here and never changes, so the fields can be read freely for the
+   * life of the binding.
+   */
+  protected ActivityEventBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, AppBarLayout appBarLayout, CompactCalendarView compactcalendarView,
+      LinearLayout dateLayout, TextView dateTextView, RecyclerView eventRecyclerView,
+      ImageButton next, TextView noEventTV, ImageButton previous, Toolbar toolbar,
+      TextView tvReport) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBarLayout = appBarLayout;
+    this.compactcalendarView = compactcalendarView;
+    this.dateLayout = dateLayout;
+    this.dateTextView = dateTextView;
+    this.eventRecyclerView = eventRecyclerView;
+    this.next = next;
+    this.noEventTV = noEventTV;
+    this.previous = previous;
+    this.toolbar = toolbar;
+    this.tvReport = tvReport;
+  }
+
+  /**
+   * Uses the default binding component; pass attachToRoot false when the caller adds the root
+   * itself.
+   */
+  @NonNull
+  public static ActivityEventBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityEventBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable DataBindingComponent bindingComponent) {
+    // The cast holds only while the layout resource still yields this binding type.
+    return (ActivityEventBinding)DataBindingUtil.<ActivityEventBinding>inflate(inflater, R.layout.activity_event, root, attachToRoot, bindingComponent);
+  }
+
+  /**
+   * Inflates without a parent, so layout params from the root element are not applied until the
+   * view is attached.
+   */
+  @NonNull
+  public static ActivityEventBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityEventBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ActivityEventBinding)DataBindingUtil.<ActivityEventBinding>inflate(inflater, R.layout.activity_event, null, false, bindingComponent);
+  }
+
+  /**
+   * The view must be the root of an inflated activity_event layout.
+   */
+  public static ActivityEventBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityEventBinding bind(@NonNull View view,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ActivityEventBinding)bind(bindingComponent, view, R.layout.activity_event);
+  }
+}
