@@ -132,17 +132,17 @@ public class Absentee_Form_Details extends AppCompatActivity{
         // One font is loaded from assets and applied to both the label and value views below.
         mTypeFace = Typeface.createFromAsset(getAssets(), "fonts/calibri.ttf");
 
-        tv_student_nameK = (TextView) findViewById(R.id_2.tv_student_nameK);
-        tv_classK = (TextView) findViewById(R.id_2.tv_class_nameK);
-        tv_division_nameK = (TextView) findViewById(R.id_2.tv_division_K);
-        tv_father_nameK = (TextView) findViewById(R.id_2.tv_father_nameK);
-        tv_emailK = (TextView) findViewById(R.id_2.tv_emailK);
-        tv_contactNoK = (TextView) findViewById(R.id_2.tv_primarymobile_noK);
+        tv_student_nameK = (TextView) findViewById(R.id.tv_student_nameK);
+        tv_classK = (TextView) findViewById(R.id.tv_class_nameK);
+        tv_division_nameK = (TextView) findViewById(R.id.tv_division_K);
+        tv_father_nameK = (TextView) findViewById(R.id.tv_father_nameK);
+        tv_emailK = (TextView) findViewById(R.id.tv_emailK);
+        tv_contactNoK = (TextView) findViewById(R.id.tv_primarymobile_noK);
 
 
-        btn_back = (Button) findViewById(R.id_2.btn_back);
-        tr0 = (TableRow) findViewById(R.id_2.tr0);
-        tr7 = (TableRow) findViewById(R.id_2.contactaddress);
+        btn_back = (Button) findViewById(R.id.btn_back);
+        tr0 = (TableRow) findViewById(R.id.tr0);
+        tr7 = (TableRow) findViewById(R.id.contactaddress);
 
         tv_student_nameK.setTypeface(mTypeFace);
         tv_classK.setTypeface(mTypeFace);
@@ -152,14 +152,14 @@ public class Absentee_Form_Details extends AppCompatActivity{
         tv_contactNoK.setTypeface(mTypeFace);
 
 
-        tv_student_nameV = (TextView) findViewById(R.id_2.tv_student_nameV);
-        tv_classV = (TextView) findViewById(R.id_2.tv_class_nameV);
-        tv_divisionV = (TextView) findViewById(R.id_2.tv_division_V);
-        tv_father_nameV = (TextView) findViewById(R.id_2.tv_father_nameV);
-        tv_emailV = (TextView) findViewById(R.id_2.tv_emailV);
-        tv_contactNoV = (TextView) findViewById(R.id_2.tv_primarymobile_noV);
-        class2 = (TextView) findViewById(R.id_2.class2);
-        division2= (TextView) findViewById(R.id_2.division2);
+        tv_student_nameV = (TextView) findViewById(R.id.tv_student_nameV);
+        tv_classV = (TextView) findViewById(R.id.tv_class_nameV);
+        tv_divisionV = (TextView) findViewById(R.id.tv_division_V);
+        tv_father_nameV = (TextView) findViewById(R.id.tv_father_nameV);
+        tv_emailV = (TextView) findViewById(R.id.tv_emailV);
+        tv_contactNoV = (TextView) findViewById(R.id.tv_primarymobile_noV);
+        class2 = (TextView) findViewById(R.id.class2);
+        division2= (TextView) findViewById(R.id.division2);
 
         tv_student_nameV.setTypeface(mTypeFace);
         tv_classV.setTypeface(mTypeFace);
@@ -170,7 +170,7 @@ public class Absentee_Form_Details extends AppCompatActivity{
         class2.setTypeface(mTypeFace);
         division2.setTypeface(mTypeFace);
 
-        iv_std_photo = (ImageView) findViewById(R.id_2.iv_std_photo);
+        iv_std_photo = (ImageView) findViewById(R.id.iv_std_photo);
 
         tv_emailK.setText("Reason");
         tv_contactNoK.setText("Added On");
@@ -179,13 +179,13 @@ public class Absentee_Form_Details extends AppCompatActivity{
         // have no data on this screen, so they are hidden.
         tr7.setVisibility(View.GONE);
 
-        trName = (TableRow) findViewById(R.id_2.trName);
+        trName = (TableRow) findViewById(R.id.trName);
         trName.setVisibility(View.GONE);
-        tr = (TableRow) findViewById(R.id_2.tr);
+        tr = (TableRow) findViewById(R.id.tr);
         tr.setVisibility(View.GONE);
-        findViewById(R.id_2.tr_std_info).setVisibility(View.GONE);
+        findViewById(R.id.tr_std_info).setVisibility(View.GONE);
 
-        llProgressImage = (LinearLayout) findViewById(R.id_2.llProgressImage);
+        llProgressImage = (LinearLayout) findViewById(R.id.llProgressImage);
 
     }
 }

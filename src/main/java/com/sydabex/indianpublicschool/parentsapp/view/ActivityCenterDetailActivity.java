@@ -173,20 +173,20 @@ public class ActivityCenterDetailActivity extends AppCompatActivity {
     }
 
     private void init() {
-        pic = (ImageView) findViewById(R.id_2.pic);
-        viewAttachmentIV = (ImageView) findViewById(R.id_2.viewAttachmentIV);
-        refreshIV = (ImageView) findViewById(R.id_2.refreshIV);
-        activitytitle = (TextView) findViewById(R.id_2.txt_activityTitle);
-        date = (TextView) findViewById(R.id_2.txt_date);
-        txt_time = (TextView) findViewById(R.id_2.txt_time);
-        txt_food_percentage = (TextView) findViewById(R.id_2.txt_food_percentage);
-        description = (TextView) findViewById(R.id_2.txt_description);
-        rating = (RatingBar) findViewById(R.id_2.ratingbar);
-        imgIsLike = (LikeButton) findViewById(R.id_2.img_like);
-        webview = (WebView) findViewById(R.id_2.webview);
-        attachmentTextTV = (TextView) findViewById(R.id_2.attachmentTextTV);
-        attachmentLayout = (LinearLayout) findViewById(R.id_2.attachmentLayout);
-        otherActivityLayout = (LinearLayout) findViewById(R.id_2.otherActivityLayout);
+        pic = (ImageView) findViewById(R.id.pic);
+        viewAttachmentIV = (ImageView) findViewById(R.id.viewAttachmentIV);
+        refreshIV = (ImageView) findViewById(R.id.refreshIV);
+        activitytitle = (TextView) findViewById(R.id.txt_activityTitle);
+        date = (TextView) findViewById(R.id.txt_date);
+        txt_time = (TextView) findViewById(R.id.txt_time);
+        txt_food_percentage = (TextView) findViewById(R.id.txt_food_percentage);
+        description = (TextView) findViewById(R.id.txt_description);
+        rating = (RatingBar) findViewById(R.id.ratingbar);
+        imgIsLike = (LikeButton) findViewById(R.id.img_like);
+        webview = (WebView) findViewById(R.id.webview);
+        attachmentTextTV = (TextView) findViewById(R.id.attachmentTextTV);
+        attachmentLayout = (LinearLayout) findViewById(R.id.attachmentLayout);
+        otherActivityLayout = (LinearLayout) findViewById(R.id.otherActivityLayout);
 
         // IDs come from SharedValues; of these, only m_schoolId is sent in the like request.
         sharedValues = SharedValues.getInstance(this);
@@ -282,9 +282,9 @@ public class ActivityCenterDetailActivity extends AppCompatActivity {
                     builder.setCancelable(false);
 
                     final AlertDialog dateInnerDialog = builder.create();
-                    TextView titleTextView = (TextView) dialogView.findViewById(R.id_2.titleTextView);
-                    TextView attachmentTextView = (TextView) dialogView.findViewById(R.id_2.attachmentTextTV);
-                    ImageView closeImageView = (ImageView) dialogView.findViewById(R.id_2.closeImageView);
+                    TextView titleTextView = (TextView) dialogView.findViewById(R.id.titleTextView);
+                    TextView attachmentTextView = (TextView) dialogView.findViewById(R.id.attachmentTextTV);
+                    ImageView closeImageView = (ImageView) dialogView.findViewById(R.id.closeImageView);
                     attachmentTextView.setText(feed);
                     dateInnerDialog.show();
 

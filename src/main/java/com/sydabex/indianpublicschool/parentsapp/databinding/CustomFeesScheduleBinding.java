@@ -1,0 +1,32 @@
+package com.sydabex.indianpublicschool.parentsapp.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.sydabex.indianpublicschool.parentsapp.R;
+
+/**
+ * Binding for custom_fees_schedule: the layout is its root alone, with no ids and no variables.
+ */
+public abstract class CustomFeesScheduleBinding extends ViewDataBinding {
+  protected CustomFeesScheduleBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static CustomFeesScheduleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return (CustomFeesScheduleBinding)DataBindingUtil.<CustomFeesScheduleBinding>inflate(inflater, R.layout.custom_fees_schedule, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static CustomFeesScheduleBinding bind(@NonNull View view) {
+    return (CustomFeesScheduleBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.custom_fees_schedule);
+  }
+}

@@ -1,0 +1,32 @@
+package com.sydabex.indianpublicschool.parentsapp.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.sydabex.indianpublicschool.parentsapp.R;
+
+/**
+ * Binding for custom_post_alert: the layout is its root alone, with no ids and no variables.
+ */
+public abstract class CustomPostAlertBinding extends ViewDataBinding {
+  protected CustomPostAlertBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static CustomPostAlertBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return (CustomPostAlertBinding)DataBindingUtil.<CustomPostAlertBinding>inflate(inflater, R.layout.custom_post_alert, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static CustomPostAlertBinding bind(@NonNull View view) {
+    return (CustomPostAlertBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.custom_post_alert);
+  }
+}

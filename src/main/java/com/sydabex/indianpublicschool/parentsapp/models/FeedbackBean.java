@@ -1,0 +1,7 @@
+package com.sydabex.indianpublicschool.parentsapp.models;
+
+/**
+ * Reply of Mobile_GetStudentFeedBackListByStudentId; no screen of this app reads it.
+ */
+public class FeedbackBean {
+}

@@ -1,0 +1,9 @@
+package com.sydabex.indianpublicschool.parentsapp.view;
+
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * PLACEHOLDER: written by the issue that owns this screen.
+ */
+public class LoanDashboardActivity extends AppCompatActivity {
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Google Maps (play-services-maps), a map renderer and Google service this app
+ * cannot run here. It draws no map: the fragment is a plain panel, and the GoogleMap it hands to
+ * getMapAsync keeps the camera, markers, info window adapter and polylines it is given.
+ */
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}
