@@ -56,6 +56,9 @@ public abstract class Harness {
         server.reset();
         // -Dschool.api points the app at a school server running elsewhere on this machine.
         CommunicationManager.finalUrl = System.getProperty("school.api", server.apiUrl());
+        // The two outside addresses the app fetches: the store page and the camera stream.
+        System.setProperty("app.store.url", server.baseUrl() + "store/apps/details?id=");
+        System.setProperty("app.camera.url", server.baseUrl() + "camera/video.cgi?resolution=352x288");
         SharedValues.countService = false;
         CountBean.ABSEN = CountBean.DIARY = CountBean.COMMENT = CountBean.EVENT = CountBean.GALLERY = 0;
         CountBean.DAYCARE = CountBean.BusTracking = CountBean.FEEDBACK = CountBean.SUBCOMMUNICATION = 0;
