@@ -8,16 +8,30 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.sydabex.indianpublicschool.parentsapp.R;
 
 /**
- * Binding for activity_group_details: the layout is its root alone, with no ids and no variables.
+ * Binding for activity_group_details: a group's name, its messages and their "no records" label.
  */
 public abstract class ActivityGroupDetailsBinding extends ViewDataBinding {
+  @NonNull
+  public final ListView messageListView;
+
+  @NonNull
+  public final TextView tvGroupName;
+
+  @NonNull
+  public final TextView tvReport;
+
   protected ActivityGroupDetailsBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, ListView messageListView, TextView tvGroupName, TextView tvReport) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.messageListView = messageListView;
+    this.tvGroupName = tvGroupName;
+    this.tvReport = tvReport;
   }
 
   @NonNull

@@ -8,16 +8,26 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.sydabex.indianpublicschool.parentsapp.R;
 
 /**
- * Binding for activity_subject_communication: the layout is its root alone, with no ids and no variables.
+ * Binding for activity_subject_communication: the subject groups and their "no records" label.
  */
 public abstract class ActivitySubjectCommunicationBinding extends ViewDataBinding {
+  @NonNull
+  public final ListView groupListView;
+
+  @NonNull
+  public final TextView tvReport;
+
   protected ActivitySubjectCommunicationBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, ListView groupListView, TextView tvReport) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.groupListView = groupListView;
+    this.tvReport = tvReport;
   }
 
   @NonNull

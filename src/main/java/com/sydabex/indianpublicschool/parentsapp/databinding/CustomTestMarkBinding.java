@@ -1,5 +1,6 @@
 package com.sydabex.indianpublicschool.parentsapp.databinding;
 
+import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -10,14 +11,25 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.sydabex.indianpublicschool.parentsapp.R;
+import com.sydabex.indianpublicschool.parentsapp.models.TestMarkBean;
 
 /**
- * Binding for custom_test_mark: the layout is its root alone, with no ids and no variables.
+ * Binding for custom_test_mark: one subject's marks in one test, from the testMarkBean variable.
  */
 public abstract class CustomTestMarkBinding extends ViewDataBinding {
+  @Bindable
+  protected TestMarkBean mTestMarkBean;
+
   protected CustomTestMarkBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setTestMarkBean(@Nullable TestMarkBean testMarkBean);
+
+  @Nullable
+  public TestMarkBean getTestMarkBean() {
+    return mTestMarkBean;
   }
 
   @NonNull

@@ -9,6 +9,17 @@ public class StudentProfileBean {
     private String lastname;
     private String mothername;
     private String primarymobile;
+    private String fathername;
+    /**
+     * "dd/MM/yyyy".
+     */
+    private String dateofbirth;
+    private String bloodgroup;
+    private String address;
+    /**
+     * Absolute URL of the student's photo, or "" for none.
+     */
+    private String photo;
 
     public String getFirstname() {
         return firstname;
@@ -28,5 +39,25 @@ public class StudentProfileBean {
 
     public String getPrimarymobile() {
         return primarymobile;
+    }
+
+    public String getFathername() {
+        return fathername;
+    }
+
+    public String getDateofbirth() {
+        return dateofbirth;
+    }
+
+    public String getBloodgroup() {
+        return bloodgroup;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getPhoto() {
+        return photo;
     }
 }
