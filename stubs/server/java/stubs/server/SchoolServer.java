@@ -96,6 +96,7 @@ public class SchoolServer {
         });
         AccountRoutes.register(this);
         RecordRoutes.register(this);
+        MediaRoutes.register(this);
         reset();
     }
 
