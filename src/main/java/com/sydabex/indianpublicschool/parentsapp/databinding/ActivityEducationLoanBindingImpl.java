@@ -141,6 +141,47 @@ public class ActivityEducationLoanBindingImpl extends ActivityEducationLoanBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        EducationLoanBinding educationLoanBinding = mEducationLoanBinding;
+        java.lang.String educationLoanBindingStudentName = null;
+        java.lang.String educationLoanBindingFatherName = null;
+        java.lang.String educationLoanBindingMotherName = null;
+        java.lang.String educationLoanBindingEmailId = null;
+        java.lang.String educationLoanBindingMobileNo = null;
+        java.lang.String educationLoanBindingAddress = null;
+        java.lang.String educationLoanBindingSchoolName = null;
+        java.lang.String educationLoanBindingSchoolAddress = null;
+        java.lang.String educationLoanBindingSchoolMobileNo = null;
+        java.lang.String educationLoanBindingSchoolNameEmailId = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (educationLoanBinding != null) {
+                    educationLoanBindingStudentName = educationLoanBinding.getStudentName();
+                    educationLoanBindingFatherName = educationLoanBinding.getFatherName();
+                    educationLoanBindingMotherName = educationLoanBinding.getMotherName();
+                    educationLoanBindingEmailId = educationLoanBinding.getEmailId();
+                    educationLoanBindingMobileNo = educationLoanBinding.getMobileNo();
+                    educationLoanBindingAddress = educationLoanBinding.getAddress();
+                    educationLoanBindingSchoolName = educationLoanBinding.getSchoolName();
+                    educationLoanBindingSchoolAddress = educationLoanBinding.getSchoolAddress();
+                    educationLoanBindingSchoolMobileNo = educationLoanBinding.getSchoolMobileNo();
+                    educationLoanBindingSchoolNameEmailId = educationLoanBinding.getSchoolNameEmailId();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.studentNameEditText, educationLoanBindingStudentName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.fatherNameEditText, educationLoanBindingFatherName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.motherNameEditText, educationLoanBindingMotherName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.emailIdEditText, educationLoanBindingEmailId);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mobileNoEditText, educationLoanBindingMobileNo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.editTextAddress, educationLoanBindingAddress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.schoolNameEditText, educationLoanBindingSchoolName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.schoolAddressEditText, educationLoanBindingSchoolAddress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.schoolMobileNoEditText, educationLoanBindingSchoolMobileNo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.schoolEmailEditText, educationLoanBindingSchoolNameEmailId);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

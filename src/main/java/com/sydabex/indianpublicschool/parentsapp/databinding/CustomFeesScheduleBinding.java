@@ -1,5 +1,6 @@
 package com.sydabex.indianpublicschool.parentsapp.databinding;
 
+import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -10,14 +11,25 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.sydabex.indianpublicschool.parentsapp.R;
+import com.sydabex.indianpublicschool.parentsapp.models.FeesScheduleBean;
 
 /**
- * Binding for custom_fees_schedule: the layout is its root alone, with no ids and no variables.
+ * Binding for custom_fees_schedule: one instalment of a fee, written from the feesScheduleBean variable.
  */
 public abstract class CustomFeesScheduleBinding extends ViewDataBinding {
+  @Bindable
+  protected FeesScheduleBean mFeesScheduleBean;
+
   protected CustomFeesScheduleBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setFeesScheduleBean(@Nullable FeesScheduleBean feesScheduleBean);
+
+  @Nullable
+  public FeesScheduleBean getFeesScheduleBean() {
+    return mFeesScheduleBean;
   }
 
   @NonNull

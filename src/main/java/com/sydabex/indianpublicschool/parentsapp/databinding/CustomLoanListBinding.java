@@ -1,5 +1,6 @@
 package com.sydabex.indianpublicschool.parentsapp.databinding;
 
+import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -10,14 +11,25 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.sydabex.indianpublicschool.parentsapp.R;
+import com.sydabex.indianpublicschool.parentsapp.models.LoanListBean;
 
 /**
- * Binding for custom_loan_list: the layout is its root alone, with no ids and no variables.
+ * Binding for custom_loan_list: one loan of the student, written from the loanListBean variable.
  */
 public abstract class CustomLoanListBinding extends ViewDataBinding {
+  @Bindable
+  protected LoanListBean mLoanListBean;
+
   protected CustomLoanListBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setLoanListBean(@Nullable LoanListBean loanListBean);
+
+  @Nullable
+  public LoanListBean getLoanListBean() {
+    return mLoanListBean;
   }
 
   @NonNull

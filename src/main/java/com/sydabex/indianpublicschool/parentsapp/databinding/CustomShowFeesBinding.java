@@ -1,5 +1,6 @@
 package com.sydabex.indianpublicschool.parentsapp.databinding;
 
+import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -10,14 +11,25 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.sydabex.indianpublicschool.parentsapp.R;
+import com.sydabex.indianpublicschool.parentsapp.models.FeesBean;
 
 /**
- * Binding for custom_show_fees: the layout is its root alone, with no ids and no variables.
+ * Binding for custom_show_fees: one fee and its amounts, written from the feesBean variable.
  */
 public abstract class CustomShowFeesBinding extends ViewDataBinding {
+  @Bindable
+  protected FeesBean mFeesBean;
+
   protected CustomShowFeesBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setFeesBean(@Nullable FeesBean feesBean);
+
+  @Nullable
+  public FeesBean getFeesBean() {
+    return mFeesBean;
   }
 
   @NonNull
