@@ -97,6 +97,7 @@ public class SchoolServer {
         AccountRoutes.register(this);
         RecordRoutes.register(this);
         MediaRoutes.register(this);
+        FinanceRoutes.register(this);
         reset();
     }
 
