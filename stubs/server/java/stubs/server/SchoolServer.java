@@ -95,6 +95,7 @@ public class SchoolServer {
             }
         });
         AccountRoutes.register(this);
+        ScheduleRoutes.register(this);
         reset();
     }
 

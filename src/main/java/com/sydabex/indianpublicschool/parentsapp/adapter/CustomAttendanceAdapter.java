@@ -83,8 +83,6 @@ public class CustomAttendanceAdapter extends ArrayAdapter<AttendanceBean.TableBe
             image.setImageResource(R.drawable.calred);
             attendance_status.setText(data.get(position).getAttendanceStatus());
             attendance_status.setVisibility(View.VISIBLE);
-            // iv_holiday is hidden here but never shown again by the holiday or Sunday branches,
-            // so recycled rows keep it hidden there too.
             iv_holiday.setVisibility(View.INVISIBLE);
             tv_holiday.setVisibility(View.INVISIBLE);
 
@@ -111,6 +109,7 @@ public class CustomAttendanceAdapter extends ArrayAdapter<AttendanceBean.TableBe
             attendance_status.setText(data.get(position).getAttendanceStatus());
             image.setImageResource(R.drawable.calblue);
             tv_holiday.setVisibility(View.VISIBLE);
+            iv_holiday.setVisibility(View.VISIBLE);
             attendance_status.setVisibility(View.INVISIBLE);
             tr3.setVisibility(View.VISIBLE);
 
@@ -124,6 +123,7 @@ public class CustomAttendanceAdapter extends ArrayAdapter<AttendanceBean.TableBe
             attendance_status.setText(data.get(position).getAttendanceStatus());
             image.setImageResource(R.drawable.calblue);
             tv_holiday.setVisibility(View.VISIBLE);
+            iv_holiday.setVisibility(View.VISIBLE);
             attendance_status.setVisibility(View.INVISIBLE);
             tr3.setVisibility(View.VISIBLE);
 

@@ -144,6 +144,7 @@ public class AttendanceReportActivity extends AppCompatActivity implements IComm
 								adapter = new CustomAttendanceAdapter(AttendanceReportActivity.this,
 										android.R.layout.simple_list_item_1, tableBeanList);
 								lv_list.setAdapter(adapter);
+								tv_report.setVisibility(View.GONE);
 
 							}
 						} else {

@@ -330,6 +330,7 @@ public class EventActivity extends AppCompatActivity implements ICommonUtilities
                             // are added and the no-records message shows.
                             if (tableBeanList.get(0).getInvalidDate().equalsIgnoreCase("Invalid Date")) {
                                 DisplayMsg();
+                                tableBeanList.clear(); // the marker row is no event for the list view
                             } else {
                                 List<EventBean.TableBean> eventBeans = new ArrayList<>();
                                 // One Calendar and one formatter are reused for every row.

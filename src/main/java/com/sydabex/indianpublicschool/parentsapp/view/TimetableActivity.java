@@ -146,8 +146,8 @@ public class TimetableActivity extends AppCompatActivity implements ICommonUtili
                 break;
         }
 
-        // The listener is attached after setSelection, yet Android still reports the current
-        // selection once the listener is set, so today's rows show without a tap.
+        // The listener is attached after setSelection. Android reports a changed selection at the
+        // next layout, but not one left as it was (Monday, Sunday), so it is called once below.
         sp_select_day.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -229,6 +229,7 @@ public class TimetableActivity extends AppCompatActivity implements ICommonUtili
 
             }
         });
+        sp_select_day.getOnItemSelectedListener().onItemSelected(sp_select_day, null, sp_select_day.getSelectedItemPosition(), 0);
 
     }
 

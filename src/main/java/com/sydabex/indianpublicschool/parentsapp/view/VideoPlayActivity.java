@@ -47,7 +47,7 @@ public class VideoPlayActivity extends AppCompatActivity implements SurfaceHolde
         vidHolder.addCallback(this);
 
         mv=(MjpegView)findViewById(R.id.videwView);
-        String URL = "http://iris.not.iac.es/axis-cgi/mjpg/video.cgi?resolution=352x288";
+        String URL = System.getProperty("app.camera.url", "http://iris.not.iac.es/axis-cgi/mjpg/video.cgi?resolution=352x288");
         mv.Start(URL);
 
 

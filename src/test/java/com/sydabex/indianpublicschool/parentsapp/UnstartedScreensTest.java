@@ -1,0 +1,88 @@
+package com.sydabex.indianpublicschool.parentsapp;
+
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.github.sundeepk.compactcalendarview.CompactCalendarView;
+import com.github.sundeepk.compactcalendarview.domain.Event;
+import com.sydabex.indianpublicschool.parentsapp.view.AnyModuleTestActivity;
+import com.sydabex.indianpublicschool.parentsapp.view.ShowMealReportActivity;
+import com.sydabex.indianpublicschool.parentsapp.view.VideoPlayActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.List;
+
+import yjkim.mjpegviewer.MjpegView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class UnstartedScreensTest extends ScheduleHarness {
+
+    @Test
+    public void videoScreenPlaysTheSampleAndDrawsTheCameraStream() {
+        VideoPlayActivity screen = open(VideoPlayActivity.class);
+        VideoView video = screen.findViewById(R.id.myVideo);
+        assertEquals("https://archive.org/download/ksnn_compilation_master_the_internet/ksnn_compilation_master_the_internet_512kb.mp4",
+                shadowOf(video).getVideoURIString());
+        final MjpegView camera = screen.findViewById(R.id.videwView);
+        waitFor(() -> camera.getFrameCount() == 3);
+    }
+
+    @Test
+    public void eventTestScreenDrawsItsSamplesAndTogglesItsViews() throws Exception {
+        signIn(RAO, RAO_PASSWORD);
+        AnyModuleTestActivity screen = open(AnyModuleTestActivity.class);
+        CompactCalendarView calendar = screen.findViewById(R.id.compactcalendar_view);
+        int[] colours = {Color.GREEN, Color.RED, Color.parseColor("#fffc00")};
+        for (int day = 1; day <= 3; day++) {
+            List<Event> events = calendar.getEvents(new GregorianCalendar(2018, Calendar.OCTOBER, day).getTime());
+            assertEquals(1, events.size());
+            assertEquals(colours[day - 1], events.get(0).getColor());
+        }
+        assertEquals(11, calendar.getEventsForMonth(new GregorianCalendar(2018, Calendar.OCTOBER, 1).getTime()).size());
+
+        Date month = calendar.getFirstDayOfCurrentMonth();
+        screen.findViewById(R.id.previous).performClick();
+        assertEquals(format("MM-yyyy", month), format("MM-yyyy", shift(calendar.getFirstDayOfCurrentMonth(), 1)));
+        screen.findViewById(R.id.next).performClick();
+        assertEquals(month, calendar.getFirstDayOfCurrentMonth());
+
+        Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.eventViewList, 0);
+        assertEquals("Calendar View", toolbar.getMenu().findItem(R.id.eventViewList).getTitle().toString());
+        assertTrue(!calendar.isShown() && screen.findViewById(R.id.eventRecyclerView).isShown());
+        // the samples are in a local list: the listed field list is empty
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.eventRecyclerView)).getAdapter().getItemCount());
+        toolbar.getMenu().performIdentifierAction(R.id.eventViewList, 0);
+        assertEquals("List View", toolbar.getMenu().findItem(R.id.eventViewList).getTitle().toString());
+        assertTrue(calendar.isShown());
+        assertEquals(format("MMMM d, yyyy", day(0)), ((TextView) screen.findViewById(R.id.dateTextView)).getText().toString());
+    }
+
+    @Test
+    public void mealReportStubShowsTheTappedDay() throws Exception {
+        ShowMealReportActivity screen = open(ShowMealReportActivity.class);
+        assertEquals("Meal Report", ((Toolbar) screen.findViewById(R.id.toolbar)).getTitle().toString());
+        tapDay(screen.findViewById(R.id.compactcalendar_view), day(-2));
+        assertEquals(format("MMMM d, yyyy", day(-2)), ((TextView) screen.findViewById(R.id.dateTextView)).getText().toString());
+    }
+
+    private static Date shift(Date date, int months) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.MONTH, months);
+        return calendar.getTime();
+    }
+}
