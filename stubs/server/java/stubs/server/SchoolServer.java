@@ -98,6 +98,7 @@ public class SchoolServer {
         RecordRoutes.register(this);
         MediaRoutes.register(this);
         FinanceRoutes.register(this);
+        ScheduleRoutes.register(this);
         reset();
     }
 
