@@ -95,6 +95,7 @@ public class SchoolServer {
             }
         });
         AccountRoutes.register(this);
+        HomeRoutes.register(this);
         reset();
     }
 

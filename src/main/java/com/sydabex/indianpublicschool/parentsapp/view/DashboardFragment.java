@@ -781,7 +781,7 @@ public class DashboardFragment extends Fragment {
                 // Runs off the main thread and waits up to 30 seconds. It calls getActivity() from
                 // the background thread, so detaching the fragment before this line can throw; the
                 // catch then yields null.
-                Document document = Jsoup.connect("https://play.google.com/store/apps/details?id="
+                Document document = Jsoup.connect(System.getProperty("app.store.url", "https://play.google.com/store/apps/details?id=")
                         + getActivity().getPackageName() + "&hl=it")
                         .timeout(30000)
                         .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")

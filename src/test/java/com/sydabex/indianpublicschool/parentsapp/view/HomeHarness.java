@@ -1,0 +1,63 @@
+package com.sydabex.indianpublicschool.parentsapp.view;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import com.sydabex.indianpublicschool.parentsapp.Harness;
+import com.sydabex.indianpublicschool.parentsapp.R;
+import com.sydabex.indianpublicschool.parentsapp.support.CountBean;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+
+/** The home screen's tests: a signed-in MainActivity, its tabs and their fragments. */
+abstract class HomeHarness extends Harness {
+
+    ActivityController<MainActivity> home;
+
+    /** Signs in and opens the home screen, once its start-up calls have read the counts. */
+    MainActivity home(String user, String password) throws Exception {
+        signIn(user, password);
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> CountBean.fragAlertCount + CountBean.fragDiaryCount > 0 || user.equals(KHAN));
+        return home.get();
+    }
+
+    /** Closes the home screen, so that its receivers (LocalBroadcastManager is one per process) hear no later test. */
+    @After
+    public void closeHome() {
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
+    }
+
+    static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static void selectTab(MainActivity main, int position) {
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(position).select();
+    }
+
+    /** The user's pull: SwipeRefreshLayout calls its listener. */
+    static void pull(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+}
