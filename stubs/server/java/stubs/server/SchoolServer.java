@@ -99,6 +99,7 @@ public class SchoolServer {
         MediaRoutes.register(this);
         FinanceRoutes.register(this);
         ScheduleRoutes.register(this);
+        HomeRoutes.register(this);
         reset();
     }
 
