@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.sydabex.indianpublicschool.parentsapp.db.DatabaseHelper;
 import com.sydabex.indianpublicschool.parentsapp.db.get.GetData;
 import com.sydabex.indianpublicschool.parentsapp.support.BaseColumn;
+import com.sydabex.indianpublicschool.parentsapp.support.CountBean;
 import com.sydabex.indianpublicschool.parentsapp.support.SharedValues;
 import com.sydabex.indianpublicschool.parentsapp.view.MainActivity;
 import com.sydabex.indianpublicschool.parentsapp.view.ParentsAuthActivity;
@@ -25,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.SchoolServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -105,8 +109,35 @@ public class AccountTest extends Harness {
         assertEquals(prefs().getData(SharedValues.tokenId), device.get("deviceTokan").getAsString());
         assertEquals("Asha Rao", prefs().getData(SharedValues.studentName));
         assertEquals("Ravi", prefs().getData(SharedValues.fatherName));
-        assertEquals(stubs.server.SchoolServer.today("yyyy-MM-dd"), prefs().getData(SharedValues.serverDate));
-        assertEquals(stubs.server.SchoolServer.today("yyyy-MM-01"), prefs().getData(SharedValues.firstDateOfMonth));
+        assertEquals(SchoolServer.today("yyyy-MM-dd"), prefs().getData(SharedValues.serverDate));
+        assertEquals(SchoolServer.today("yyyy-MM-01"), prefs().getData(SharedValues.firstDateOfMonth));
+    }
+
+    @Test
+    public void homeStartDrawsTheServersCountsOnTheTabs() throws Exception {
+        signIn(RAO, RAO_PASSWORD);
+        MainActivity home = open(MainActivity.class);
+        waitFor(() -> CountBean.fragAlertCount > 0 && CountBean.fragDiaryCount > 0);
+        JsonObject student = server.student(RAO_STUDENT);
+        assertEquals(server.unseen(student, "Alert"), CountBean.fragAlertCount);
+        assertEquals(server.unseen(student, "Absentee"), prefs().getIntData(SharedValues.ABSEN));
+        TabLayout tabs = home.findViewById(R.id.tabs);
+        assertEquals(String.valueOf(CountBean.fragDiaryCount), badge(tabs, 1));
+        assertEquals(String.valueOf(CountBean.fragAlertCount), badge(tabs, 2));
+    }
+
+    @Test
+    public void theHeaderCountsTheOtherAccountsUnseenNotifications() throws Exception {
+        signIn(RAO, RAO_PASSWORD);
+        signIn(KHAN, KHAN_PASSWORD);
+        int unseen = 0;
+        for (int position = 0; position < SchoolServer.POSITIONS; position++) {
+            unseen += server.unseen(server.student(RAO_STUDENT), server.moduleName(position));
+        }
+        MainActivity home = open(MainActivity.class);
+        TextView counter = home.findViewById(R.id.tvMessageCounter);
+        waitFor(() -> counter.getVisibility() == View.VISIBLE);
+        assertEquals(String.valueOf(unseen), counter.getText().toString());
     }
 
     @Test
@@ -153,7 +184,7 @@ public class AccountTest extends Harness {
         server.student(RAO_STUDENT).addProperty("_password", "changed");
         MainActivity home = open(MainActivity.class);
         waitFor(() -> app().getString(R.string.str_logout_pswdchange).equals(dialogText()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_status).performClick();
+        statusDialog().findViewById(R.id.btn_status).performClick();
         assertTrue(home.isFinishing());
         assertFalse(GetData.getInstance(app()).getTableCount());
         assertEquals("", prefs().getData(SharedValues.studentId));
@@ -166,7 +197,7 @@ public class AccountTest extends Harness {
         server.student(KHAN_STUDENT).addProperty("_active", false);
         MainActivity home = open(MainActivity.class);
         waitFor(() -> app().getString(R.string.str_status_inactive).equals(dialogText()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_status).performClick();
+        statusDialog().findViewById(R.id.btn_status).performClick();
         assertTrue(home.isFinishing());
         assertEquals(RAO_STUDENT, prefs().getData(SharedValues.studentId));
         assertEquals("Asha Rao", prefs().getData(SharedValues.studentName));
@@ -202,11 +233,24 @@ public class AccountTest extends Harness {
                 channel.getSound().toString());
     }
 
-    /** The text of the status dialog now showing. */
+    /** The status dialog now showing (the version check's dialog may show beside it). */
+    private static Dialog statusDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.tvText) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
     private static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView text = dialog == null ? null : (TextView) dialog.findViewById(R.id.tvText);
-        return dialog != null && dialog.isShowing() && text != null ? text.getText().toString() : null;
+        Dialog dialog = statusDialog();
+        return dialog == null ? null : ((TextView) dialog.findViewById(R.id.tvText)).getText().toString();
+    }
+
+    private static String badge(TabLayout tabs, int position) {
+        TextView count = tabs.getTabAt(position).getCustomView().findViewById(R.id.tv_count);
+        return count.getVisibility() == View.VISIBLE ? count.getText().toString() : null;
     }
 
     private static Intent lastStarted() {

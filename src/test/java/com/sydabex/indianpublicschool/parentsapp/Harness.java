@@ -18,6 +18,7 @@ import com.sydabex.indianpublicschool.parentsapp.support.SharedValues;
 import com.sydabex.indianpublicschool.parentsapp.support.WebApi;
 import com.sydabex.indianpublicschool.parentsapp.view.ParentsAuthActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +47,8 @@ public abstract class Harness {
 
     protected static SchoolServer server;
 
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     @Before
     public void startServer() throws IOException {
         synchronized (Harness.class) {
@@ -63,6 +66,22 @@ public abstract class Harness {
         CountBean.ABSEN = CountBean.DIARY = CountBean.COMMENT = CountBean.EVENT = CountBean.GALLERY = 0;
         CountBean.DAYCARE = CountBean.BusTracking = CountBean.FEEDBACK = CountBean.SUBCOMMUNICATION = 0;
         CountBean.TestReport = CountBean.fragAlertCount = CountBean.fragDiaryCount = 0;
+    }
+
+    /**
+     * Closes the screens a test opened: LocalBroadcastManager is one per process, so a screen
+     * left open would hear the next test's broadcasts.
+     */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // closed by the test itself
+            }
+        }
+        opened.clear();
     }
 
     protected static Application app() {
@@ -101,6 +120,7 @@ public abstract class Harness {
     /** Starts an activity as Android does, through create, start and resume. */
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        opened.add(controller);
         return controller.setup().get();
     }
 
