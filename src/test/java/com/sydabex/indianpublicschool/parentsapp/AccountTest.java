@@ -206,7 +206,7 @@ public class AccountTest extends Harness {
     }
 
     @Test
-    public void pushMessagesShowTheInactiveDialogAndTheHeaderCounter() throws Exception {
+    public void pushMessagesRefreshTheCountsShowTheHeaderCounterAndTheInactiveDialog() throws Exception {
         signIn(RAO, RAO_PASSWORD);
         MainActivity home = open(MainActivity.class);
         waitFor(() -> prefs().getData(SharedValues.serverDate).length() > 0);
@@ -218,6 +218,13 @@ public class AccountTest extends Harness {
         TextView counter = home.findViewById(R.id.tvMessageCounter);
         waitFor(() -> counter.getVisibility() == View.VISIBLE);
         assertEquals("100+", counter.getText().toString());
+
+        for (com.google.gson.JsonElement alert : server.student(RAO_STUDENT).getAsJsonArray("alerts")) {
+            alert.getAsJsonObject().addProperty("_new", true);
+        }
+        LocalBroadcastManager.getInstance(home).sendBroadcast(
+                new Intent("com.sydabex.indianpublicschool.parentsapp.DISPLAY_MESSAGE").putExtra("inactive", "new"));
+        waitFor(() -> CountBean.fragAlertCount == server.student(RAO_STUDENT).getAsJsonArray("alerts").size());
 
         LocalBroadcastManager.getInstance(home).sendBroadcast(
                 new Intent("com.sydabex.indianpublicschool.parentsapp.DISPLAY_MESSAGE").putExtra("inactive", "inactive"));
