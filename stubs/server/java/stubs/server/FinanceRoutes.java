@@ -41,7 +41,7 @@ class FinanceRoutes {
             public JsonElement answer(SchoolServer.Request request) {
                 JsonArray answer = new JsonArray();
                 JsonObject student = server.student(request.q("studentid"));
-                if (ofSchool(server, request.q("schoolid")) && student.has("loanInfo")) {
+                if (server.ofSchool(request.q("schoolid")) && student.has("loanInfo")) {
                     answer.add(student.get("loanInfo"));
                 }
                 return answer;
@@ -59,7 +59,7 @@ class FinanceRoutes {
             @Override
             public JsonElement answer(SchoolServer.Request request) {
                 JsonObject bean = request.body().getAsJsonObject();
-                if (!ofSchool(server, SchoolServer.text(bean, "schoolid"))) {
+                if (!server.ofSchool(SchoolServer.text(bean, "schoolid"))) {
                     return SchoolServer.message("failure");
                 }
                 JsonArray loans = SchoolServer.list(server.student(SchoolServer.text(bean, "studentid")), "loans");
@@ -96,14 +96,11 @@ class FinanceRoutes {
         });
     }
 
-    private static boolean ofSchool(SchoolServer server, String schoolId) {
-        return SchoolServer.text(server.data().getAsJsonObject("school"), "schoolid").equals(schoolId);
-    }
 
     /** The student's records under the key; none for another school. */
     private static JsonArray records(SchoolServer server, SchoolServer.Request request, String key) {
         JsonObject student = server.student(request.q("studentid"));
-        return ofSchool(server, request.q("schoolid")) ? SchoolServer.list(student, key) : new JsonArray();
+        return server.ofSchool(request.q("schoolid")) ? SchoolServer.list(student, key) : new JsonArray();
     }
 
     private static int nextLoanId(SchoolServer server) {

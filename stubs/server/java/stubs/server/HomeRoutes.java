@@ -9,7 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
@@ -22,17 +21,9 @@ class HomeRoutes {
         server.module(3, "Alert", s -> SchoolServer.list(s, "alerts"));
         server.module(6, "Activity_Timeline", s -> SchoolServer.list(s, "timeline"));
 
-        server.route("mobile_GetStudentAlert", r -> {
-            JsonArray rows = new JsonArray();
-            for (JsonElement alert : list(server, r, "alerts")) {
-                if (SchoolServer.between(SchoolServer.text(alert.getAsJsonObject(), "_date"), "yyyy-MM-dd",
-                        r.q("Sdate"), r.q("Edate"), "yyyy-MM-dd")) {
-                    rows.add(alert);
-                }
-            }
-            return SchoolServer.table(rows);
-        });
-        server.route("Mobile_SeenAlertByStudentId", r -> mark(find(list(server, r, "alerts"), "alertid", r.q("alertid")), "isseen", "1"));
+        server.route("mobile_GetStudentAlert", r -> SchoolServer.table(SchoolServer.inRange(list(server, r, "alerts"),
+                "_date", "yyyy-MM-dd", r.q("Sdate"), r.q("Edate"), "yyyy-MM-dd")));
+        server.route("Mobile_SeenAlertByStudentId", r -> mark(SchoolServer.find(list(server, r, "alerts"), "alertid", r.q("alertid")), "isseen", "1"));
 
         server.route("Mobile_getTimelinedatebyParentId", r -> {
             JsonArray all = list(server, r, "timeline"), page = new JsonArray();
@@ -53,12 +44,12 @@ class HomeRoutes {
             }
             return page;
         });
-        server.route("Mobile_SeenTimelineByActivityIdForParent", r -> mark(find(list(server, r, "timeline"), "aid", r.q("activityid")), "isseen", "1"));
+        server.route("Mobile_SeenTimelineByActivityIdForParent", r -> mark(SchoolServer.find(list(server, r, "timeline"), "aid", r.q("activityid")), "isseen", "1"));
         server.route("Mobile_ParentLikeUnlike", r -> {
             JsonObject entry = null;
-            if (school(server, r)) {
+            if (server.ofSchool(r.q("schoolid"))) {
                 for (Map.Entry<String, JsonElement> student : server.data().getAsJsonObject("students").entrySet()) {
-                    JsonObject found = find(SchoolServer.list(student.getValue().getAsJsonObject(), "timeline"), "aid", r.q("activityId"));
+                    JsonObject found = SchoolServer.find(SchoolServer.list(student.getValue().getAsJsonObject(), "timeline"), "aid", r.q("activityId"));
                     entry = found == null ? entry : found;
                 }
             }
@@ -78,33 +69,18 @@ class HomeRoutes {
                         .append(fields[i + 1]).append("</span></div></span></div>");
             }
             boolean app = new SchoolServer.Request(exchange).q("id").equals(SchoolServer.text(store, "id"));
-            byte[] body = html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-            exchange.sendResponseHeaders(app ? 200 : 404, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            SchoolServer.send(exchange, app ? 200 : 404, "text/html; charset=utf-8",
+                    html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
         });
     }
 
-    private static boolean school(SchoolServer server, SchoolServer.Request r) {
-        return SchoolServer.text(server.data().getAsJsonObject("school"), "schoolid").equals(r.q("schoolid"));
-    }
 
     /** The list of the student the call names (studentid, or parentid for the timeline); empty for another school. */
     private static JsonArray list(SchoolServer server, SchoolServer.Request r, String key) {
         String id = r.q("studentid").isEmpty() ? r.q("parentid") : r.q("studentid");
-        return school(server, r) ? SchoolServer.list(server.student(id), key) : new JsonArray();
+        return server.ofSchool(r.q("schoolid")) ? SchoolServer.list(server.student(id), key) : new JsonArray();
     }
 
-    private static JsonObject find(JsonArray records, String key, String value) {
-        for (JsonElement record : records) {
-            if (SchoolServer.text(record.getAsJsonObject(), key).equals(value)) {
-                return record.getAsJsonObject();
-            }
-        }
-        return null;
-    }
 
     /** Sets the record's field and answers success; failure when there is no such record. */
     private static JsonArray mark(JsonObject record, String key, String value) {

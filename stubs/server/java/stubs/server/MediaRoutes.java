@@ -13,7 +13,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.util.Base64;
 import java.util.Map;
 
@@ -37,14 +36,8 @@ class MediaRoutes {
         server.route("mobile_GetStudentPersonalComment", new SchoolServer.Route() {
             @Override
             public JsonElement answer(SchoolServer.Request request) {
-                JsonArray rows = new JsonArray();
-                for (JsonElement comment : SchoolServer.list(server.student(request.q("studentid")), "comments")) {
-                    if (SchoolServer.between(SchoolServer.text(comment.getAsJsonObject(), "Addedon1"), "dd-MM-yyyy",
-                            request.q("Sdate"), request.q("Edate"), "yyyy-MM-dd")) {
-                        rows.add(comment);
-                    }
-                }
-                return SchoolServer.table(rows);
+                return SchoolServer.table(SchoolServer.inRange(SchoolServer.list(server.student(request.q("studentid")), "comments"),
+                        "Addedon1", "dd-MM-yyyy", request.q("Sdate"), request.q("Edate"), "yyyy-MM-dd"));
             }
         });
 
@@ -93,11 +86,7 @@ class MediaRoutes {
                     String stored = SchoolServer.text(uploads(server), name);
                     body = Base64.getDecoder().decode(stored);
                 }
-                exchange.getResponseHeaders().set("Content-Type", "image/png");
-                exchange.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length > 0 ? body.length : -1);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(body);
-                }
+                SchoolServer.send(exchange, body.length > 0 ? 200 : 404, "image/png", body);
             }
         });
 
@@ -166,12 +155,11 @@ class MediaRoutes {
     }
 
     private static JsonObject album(SchoolServer server, String albumId) {
-        for (JsonElement album : SchoolServer.list(server.data(), "albums")) {
-            if (SchoolServer.text(album.getAsJsonObject(), "albumid").equals(albumId)) {
-                return album.getAsJsonObject();
-            }
+        JsonObject album = SchoolServer.find(SchoolServer.list(server.data(), "albums"), "albumid", albumId);
+        if (album == null) {
+            throw new IllegalArgumentException("no album " + albumId);
         }
-        throw new IllegalArgumentException("no album " + albumId);
+        return album;
     }
 
     /** The uploaded reply pictures, by name, as Base64 (dropped with the data on reset). */

@@ -58,11 +58,7 @@ class RecordRoutes {
                 JsonArray groups = SchoolServer.list(server.student(request.q("studentid")), "groups");
                 for (JsonElement group : groups) {
                     JsonObject record = group.getAsJsonObject();
-                    int unseen = 0;
-                    for (JsonElement message : SchoolServer.list(record, "_messages")) {
-                        unseen += message.getAsJsonObject().get("_new").getAsBoolean() ? 1 : 0;
-                    }
-                    record.addProperty("notificationCount", unseen);
+                    record.addProperty("notificationCount", SchoolServer.unseen(SchoolServer.list(record, "_messages")));
                 }
                 return groups;
             }

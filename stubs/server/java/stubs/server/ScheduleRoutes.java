@@ -37,16 +37,12 @@ class ScheduleRoutes {
                 request -> SchoolServer.list(server.student(request.q("studentid")), "meals"));
 
         server.route("Mobile_INOutTranscationListParent", request -> {
-            JsonArray rows = new JsonArray();
+            JsonArray rows = SchoolServer.inRange(SchoolServer.list(server.student(request.q("studentid")), "daycare"),
+                    "_date", "yyyy-MM-dd", request.q("fromdate"), request.q("todate"), "MM-dd-yyyy");
             int minutes = 0;
-            for (JsonElement row : SchoolServer.list(server.student(request.q("studentid")), "daycare")) {
-                JsonObject record = row.getAsJsonObject();
-                if (SchoolServer.between(SchoolServer.text(record, "_date"), "yyyy-MM-dd",
-                        request.q("fromdate"), request.q("todate"), "MM-dd-yyyy")) {
-                    rows.add(record);
-                    String[] hm = SchoolServer.text(record, "TotalHours").split(":");
-                    minutes += Integer.parseInt(hm[0]) * 60 + Integer.parseInt(hm[1]);
-                }
+            for (JsonElement row : rows) {
+                String[] hm = SchoolServer.text(row.getAsJsonObject(), "TotalHours").split(":");
+                minutes += Integer.parseInt(hm[0]) * 60 + Integer.parseInt(hm[1]);
             }
             JsonArray answer = new JsonArray();
             if (rows.size() > 0) {
@@ -80,12 +76,8 @@ class ScheduleRoutes {
     /** The student's records of the list whose date lies in the range; a marker row when none. */
     private static JsonObject table(SchoolServer server, SchoolServer.Request request, String list, String key,
                                     String pattern, String from, String to, String rangePattern) {
-        JsonArray rows = new JsonArray();
-        for (JsonElement row : SchoolServer.list(server.student(request.q("studentid")), list)) {
-            if (SchoolServer.between(SchoolServer.text(row.getAsJsonObject(), key), pattern, from, to, rangePattern)) {
-                rows.add(row);
-            }
-        }
+        JsonArray rows = SchoolServer.inRange(SchoolServer.list(server.student(request.q("studentid")), list),
+                key, pattern, from, to, rangePattern);
         if (rows.size() == 0) {
             JsonObject none = new JsonObject();
             none.addProperty("InvalidDate", "Invalid Date");

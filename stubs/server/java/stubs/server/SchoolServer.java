@@ -154,14 +154,17 @@ public class SchoolServer {
 
     /** How many of the module's records the student has not seen; 0 for an unknown module. */
     public synchronized int unseen(JsonObject student, String module) {
-        int count = 0;
         Records records = module == null ? null : modules.get(module);
-        if (records != null) {
-            for (JsonElement record : records.of(student)) {
-                JsonElement mark = record.getAsJsonObject().get("_new");
-                if (mark != null && mark.getAsBoolean()) {
-                    count++;
-                }
+        return records == null ? 0 : unseen(records.of(student));
+    }
+
+    /** How many of the records are marked "_new": true. */
+    public static int unseen(Iterable<JsonElement> records) {
+        int count = 0;
+        for (JsonElement record : records) {
+            JsonElement mark = record.getAsJsonObject().get("_new");
+            if (mark != null && mark.getAsBoolean()) {
+                count++;
             }
         }
         return count;
@@ -250,6 +253,32 @@ public class SchoolServer {
         return day != null && start != null && end != null && !day.before(start) && !day.after(end);
     }
 
+    /** The records whose date (under key, in pattern) lies in [from, to], each as its caller writes it. */
+    public static JsonArray inRange(JsonArray records, String key, String pattern, String from, String to, String rangePattern) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement record : records) {
+            if (between(text(record.getAsJsonObject(), key), pattern, from, to, rangePattern)) {
+                rows.add(record);
+            }
+        }
+        return rows;
+    }
+
+    /** The first record whose key holds the value; null when none does. */
+    public static JsonObject find(JsonArray records, String key, String value) {
+        for (JsonElement record : records) {
+            if (text(record.getAsJsonObject(), key).equals(value)) {
+                return record.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Whether the id is the seeded school's. */
+    public synchronized boolean ofSchool(String schoolId) {
+        return text(data.getAsJsonObject("school"), "schoolid").equals(schoolId);
+    }
+
     // ---------------------------------------------------------------------------------------------
 
     private void api(HttpExchange exchange) throws IOException {
@@ -272,7 +301,7 @@ public class SchoolServer {
         }
     }
 
-    private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+    static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {

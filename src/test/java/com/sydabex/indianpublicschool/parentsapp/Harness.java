@@ -119,9 +119,14 @@ public abstract class Harness {
 
     /** Starts an activity as Android does, through create, start and resume. */
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return start(type, intent).get();
+    }
+
+    /** The same, keeping the controller for the test's own lifecycle steps. */
+    protected static <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         opened.add(controller);
-        return controller.setup().get();
+        return controller.setup();
     }
 
     protected static <T extends Activity> T open(Class<T> type) {

@@ -12,7 +12,6 @@ import com.sydabex.indianpublicschool.parentsapp.view.LoanDashboardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -55,7 +54,7 @@ public class LoanTest extends Harness {
     @Test
     public void applyForAnEducationLoan() throws Exception {
         signIn(RAO, RAO_PASSWORD);
-        ActivityController<LoanDashboardActivity> dashboard = Robolectric.buildActivity(LoanDashboardActivity.class, tile()).setup();
+        ActivityController<LoanDashboardActivity> dashboard = start(LoanDashboardActivity.class, tile());
         ViewGroup loans = dashboard.get().findViewById(R.id.loanLinearLayout);
         waitFor(() -> loans.getChildCount() == 1);
         dashboard.get().findViewById(R.id.applyLoanButton).performClick();

@@ -22,7 +22,6 @@ import com.sydabex.indianpublicschool.parentsapp.view.TestActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -131,7 +130,7 @@ public class RecordsTest extends Harness {
     public void subjectGroupsOpenTheirMessagesWhichThenCountAsRead() throws Exception {
         signIn(RAO, RAO_PASSWORD);
         ActivityController<SubjectCommunicationActivity> controller =
-                Robolectric.buildActivity(SubjectCommunicationActivity.class).setup();
+                start(SubjectCommunicationActivity.class, new Intent(app(), SubjectCommunicationActivity.class));
         final ListView groups = controller.get().findViewById(R.id.groupListView);
         assertEquals("[V-A Science, Science, 2, V-A Maths, Maths]", rows(groups).toString());
 

@@ -1,5 +1,6 @@
 package com.sydabex.indianpublicschool.parentsapp.view;
 
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -8,8 +9,6 @@ import com.sydabex.indianpublicschool.parentsapp.Harness;
 import com.sydabex.indianpublicschool.parentsapp.R;
 import com.sydabex.indianpublicschool.parentsapp.support.CountBean;
 
-import org.junit.After;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
@@ -22,17 +21,9 @@ abstract class HomeHarness extends Harness {
     /** Signs in and opens the home screen, once its start-up calls have read the counts. */
     MainActivity home(String user, String password) throws Exception {
         signIn(user, password);
-        home = Robolectric.buildActivity(MainActivity.class).setup();
+        home = start(MainActivity.class, new Intent(app(), MainActivity.class));
         waitFor(() -> CountBean.fragAlertCount + CountBean.fragDiaryCount > 0 || user.equals(KHAN));
         return home.get();
-    }
-
-    /** Closes the home screen, so that its receivers (LocalBroadcastManager is one per process) hear no later test. */
-    @After
-    public void closeHome() {
-        if (home != null) {
-            home.pause().stop().destroy();
-        }
     }
 
     static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
