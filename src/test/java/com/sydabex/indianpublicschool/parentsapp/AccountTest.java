@@ -209,7 +209,7 @@ public class AccountTest extends Harness {
     public void pushMessagesRefreshTheCountsShowTheHeaderCounterAndTheInactiveDialog() throws Exception {
         signIn(RAO, RAO_PASSWORD);
         MainActivity home = open(MainActivity.class);
-        waitFor(() -> prefs().getData(SharedValues.serverDate).length() > 0);
+        waitForServerCalls();
         ContentValues row = new ContentValues();
         row.put(BaseColumn.modulename, "Alert");
         row.put(BaseColumn.notificationCount, 120);

@@ -154,6 +154,17 @@ public abstract class Harness {
         }
     }
 
+    /**
+     * Runs the main looper until the app's server calls have all been answered and handed on; twice,
+     * since an answer handed on may start the next call.
+     */
+    protected static void waitForServerCalls() {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) RetrofitBuilder.getInstance()
+                .getRetrofit(CommunicationManager.finalUrl).callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+    }
+
     /** Lets the given time pass on the main looper, running what falls due. */
     protected static void idleFor(long millis) {
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);

@@ -18,11 +18,15 @@ abstract class HomeHarness extends Harness {
 
     ActivityController<MainActivity> home;
 
-    /** Signs in and opens the home screen, once its start-up calls have read the counts. */
+    /**
+     * Signs in and opens the home screen, once its start-up calls have read the counts and have all
+     * been answered.
+     */
     MainActivity home(String user, String password) throws Exception {
         signIn(user, password);
         home = start(MainActivity.class, new Intent(app(), MainActivity.class));
         waitFor(() -> CountBean.fragAlertCount + CountBean.fragDiaryCount > 0 || user.equals(KHAN));
+        waitForServerCalls();
         return home.get();
     }
 
