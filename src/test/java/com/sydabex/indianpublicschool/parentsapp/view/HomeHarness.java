@@ -7,7 +7,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.sydabex.indianpublicschool.parentsapp.Harness;
 import com.sydabex.indianpublicschool.parentsapp.R;
-import com.sydabex.indianpublicschool.parentsapp.support.CountBean;
 
 import org.robolectric.android.controller.ActivityController;
 
@@ -18,14 +17,10 @@ abstract class HomeHarness extends Harness {
 
     ActivityController<MainActivity> home;
 
-    /**
-     * Signs in and opens the home screen, once its start-up calls have read the counts and have all
-     * been answered.
-     */
+    /** Signs in and opens the home screen once all its start-up calls are answered. */
     MainActivity home(String user, String password) throws Exception {
         signIn(user, password);
         home = start(MainActivity.class, new Intent(app(), MainActivity.class));
-        waitFor(() -> CountBean.fragAlertCount + CountBean.fragDiaryCount > 0 || user.equals(KHAN));
         waitForServerCalls();
         return home.get();
     }
