@@ -139,12 +139,12 @@ class AccountRoutes {
     /** Checks the parent's username and password; answers the student's account or a refusal. */
     private static JsonElement login(SchoolServer server, SchoolServer.Request request) {
         JsonObject school = server.data().getAsJsonObject("school");
-        if (SchoolServer.text(school, "schoolid").equals(request.q("schoolid"))
-                && SchoolServer.text(school, "branchid").equals(request.q("branchid"))) {
+        if (SchoolServer.text(school, "schoolid").equals(request.part("schoolid"))
+                && SchoolServer.text(school, "branchid").equals(request.part("branchid"))) {
             for (Map.Entry<String, JsonElement> entry : server.data().getAsJsonObject("students").entrySet()) {
                 JsonObject student = entry.getValue().getAsJsonObject();
-                if (SchoolServer.text(student, "_username").equalsIgnoreCase(request.q("username"))
-                        && SchoolServer.text(student, "_password").equals(request.q("password"))) {
+                if (SchoolServer.text(student, "_username").equalsIgnoreCase(request.part("username"))
+                        && SchoolServer.text(student, "_password").equals(request.part("password"))) {
                     JsonObject account = student.getAsJsonObject("account").deepCopy();
                     for (Map.Entry<String, JsonElement> field : school.entrySet()) {
                         account.add(field.getKey(), field.getValue());

@@ -73,6 +73,7 @@ public class SchoolServer {
 
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Route> seededRoutes = new HashMap<>();
     private final String[] moduleNames = new String[POSITIONS];
     private final Map<String, Records> modules = new HashMap<>();
     private final File dataFile;
@@ -100,6 +101,7 @@ public class SchoolServer {
         FinanceRoutes.register(this);
         ScheduleRoutes.register(this);
         HomeRoutes.register(this);
+        seededRoutes.putAll(routes);
         reset();
     }
 
@@ -180,8 +182,9 @@ public class SchoolServer {
         }
     }
 
-    /** Drops every change and loads the seeded data again. */
+    /** Drops every change, the routes' included, and loads the seeded data again. */
     public synchronized void reset() throws IOException {
+        routes.putAll(seededRoutes);
         String text = new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8);
         data = (JsonObject) fill(JsonParser.parseString(text));
     }
@@ -408,7 +411,7 @@ public class SchoolServer {
         out.write(new byte[]{(byte) (value >>> 24), (byte) (value >>> 16), (byte) (value >>> 8), (byte) value});
     }
 
-    /** One request: its query, and its JSON body or multipart parts. */
+    /** One request: its query, and its JSON body, form fields or multipart parts. */
     public static class Request {
         private final Map<String, String> query = new HashMap<>();
         private final Map<String, String> parts = new HashMap<>();
@@ -417,19 +420,13 @@ public class SchoolServer {
         private JsonElement body;
 
         Request(HttpExchange exchange) throws IOException {
-            String raw = exchange.getRequestURI().getRawQuery();
-            if (raw != null) {
-                for (String pair : raw.split("&")) {
-                    int eq = pair.indexOf('=');
-                    String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
-                    String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
-                    query.put(key.toLowerCase(Locale.ROOT), value);
-                }
-            }
+            fields(exchange.getRequestURI().getRawQuery(), query, true);
             byte[] bytes = readAll(exchange.getRequestBody());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/form-data")) {
                 multipart(bytes, type.substring(type.indexOf("boundary=") + "boundary=".length()));
+            } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                fields(new String(bytes, StandardCharsets.UTF_8), parts, false);
             } else if (bytes.length > 0) {
                 body = JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8));
             }
@@ -445,7 +442,7 @@ public class SchoolServer {
             return body;
         }
 
-        /** A multipart text part; "" when absent. */
+        /** A form field or multipart text part; "" when absent. */
         public String part(String name) {
             String value = parts.get(name);
             return value == null ? "" : value;
@@ -458,6 +455,17 @@ public class SchoolServer {
 
         public String fileName(String name) {
             return fileNames.get(name);
+        }
+
+        private static void fields(String raw, Map<String, String> into, boolean anyCase) throws IOException {
+            if (raw != null && !raw.isEmpty()) {
+                for (String pair : raw.split("&")) {
+                    int eq = pair.indexOf('=');
+                    String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+                    String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+                    into.put(anyCase ? key.toLowerCase(Locale.ROOT) : key, value);
+                }
+            }
         }
 
         private void multipart(byte[] bytes, String boundary) {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sydabex.indianpublicschool.parentsapp.db.DatabaseHelper;
 import com.sydabex.indianpublicschool.parentsapp.db.get.GetData;
@@ -25,7 +26,9 @@ import com.sydabex.indianpublicschool.parentsapp.view.SplashScreenActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.SchoolServer;
@@ -72,6 +75,9 @@ public class AccountTest extends Harness {
         assertEquals("V A", prefs().getData(SharedValues.classDivision));
         assertTrue(prefs().getBooleanData(SharedValues.isFcmRegister));
         assertTrue(GetData.getInstance(app()).getActiveStatus(RAO_STUDENT));
+        // The password goes in the request's body, not its address.
+        assertNull(api().postUserLogin("1", "1", RAO, RAO_PASSWORD).request().url().queryParameter("password"));
+        assertNull(api().addAccount("1", "1", RAO, RAO_PASSWORD).request().url().queryParameter("password"));
     }
 
     @Test
@@ -124,6 +130,21 @@ public class AccountTest extends Harness {
         TabLayout tabs = home.findViewById(R.id.tabs);
         assertEquals(String.valueOf(CountBean.fragDiaryCount), badge(tabs, 1));
         assertEquals(String.valueOf(CountBean.fragAlertCount), badge(tabs, 2));
+        waitForServerCalls();
+        assertEquals(CountBean.fragDiaryCount, prefs().getIntData(SharedValues.fragDiaryCount));
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains(RAO_PASSWORD));
+        }
+    }
+
+    @Test
+    public void anEmptyStatusAnswerLeavesHomeOpen() throws Exception {
+        signIn(RAO, RAO_PASSWORD);
+        server.route("Mobile_GetParentstatusPassForAndroid", request -> new JsonArray());
+        MainActivity home = open(MainActivity.class);
+        waitForServerCalls();
+        assertFalse(home.isFinishing());
+        assertNull(statusDialog());
     }
 
     @Test
@@ -225,10 +246,27 @@ public class AccountTest extends Harness {
         LocalBroadcastManager.getInstance(home).sendBroadcast(
                 new Intent("com.sydabex.indianpublicschool.parentsapp.DISPLAY_MESSAGE").putExtra("inactive", "new"));
         waitFor(() -> CountBean.fragAlertCount == server.student(RAO_STUDENT).getAsJsonArray("alerts").size());
+        assertEquals(CountBean.fragDiaryCount, prefs().getIntData(SharedValues.fragDiaryCount));
 
         LocalBroadcastManager.getInstance(home).sendBroadcast(
                 new Intent("com.sydabex.indianpublicschool.parentsapp.DISPLAY_MESSAGE").putExtra("inactive", "inactive"));
         waitFor(() -> app().getString(R.string.str_status_inactive).equals(dialogText()));
+    }
+
+    @Test
+    public void aHomeScreenBroughtBackHearsEachPushOnce() throws Exception {
+        signIn(RAO, RAO_PASSWORD);
+        ActivityController<MainActivity> home = start(MainActivity.class, new Intent(app(), MainActivity.class));
+        waitForServerCalls();
+        home.pause().stop().restart().resume();
+        LocalBroadcastManager.getInstance(home.get()).sendBroadcast(
+                new Intent("com.sydabex.indianpublicschool.parentsapp.DISPLAY_MESSAGE").putExtra("inactive", "inactive"));
+        idleFor(100);
+        int shown = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            shown += dialog.isShowing() && dialog.findViewById(R.id.tvText) != null ? 1 : 0;
+        }
+        assertEquals(1, shown);
     }
 
     @Test

@@ -10,8 +10,8 @@ public class CommunicationManager {
 
     private Context m_context;
 
-    private static String liveUrl = "http://api.example/api/";
-    private static String testingUrl = "http://test-api.example/api/";
+    private static String liveUrl = "https://api.example/api/";
+    private static String testingUrl = "https://test-api.example/api/";
     public static String finalUrl = liveUrl;//Change here for testing or live connectivity
 
     public final static String parentid = "parentid";

@@ -45,6 +45,8 @@ import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -53,17 +55,19 @@ import retrofit2.http.Query;
 
 public interface WebApi {
 
-    @GET("GetParentLogin")
-    Call<List<ResponseBean>> postUserLogin(@Query("schoolid") String SchoolId,
-                                           @Query("branchid") String BranchId,
-                                           @Query("username") String UserName,
-                                           @Query("password") String Password);
+    @FormUrlEncoded
+    @POST("GetParentLogin")
+    Call<List<ResponseBean>> postUserLogin(@Field("schoolid") String SchoolId,
+                                           @Field("branchid") String BranchId,
+                                           @Field("username") String UserName,
+                                           @Field("password") String Password);
 
-    @GET("GetParentLoginForAndroid")
-    Call<List<ResponseBean>> addAccount(@Query("schoolid") String SchoolId,
-                                        @Query("branchid") String BranchId,
-                                        @Query("username") String UserName,
-                                        @Query("password") String Password);
+    @FormUrlEncoded
+    @POST("GetParentLoginForAndroid")
+    Call<List<ResponseBean>> addAccount(@Field("schoolid") String SchoolId,
+                                        @Field("branchid") String BranchId,
+                                        @Field("username") String UserName,
+                                        @Field("password") String Password);
 
     @Multipart
     @POST("UpdateStudentTeacherProfilePicNew")

@@ -38,6 +38,7 @@ import com.sydabex.indianpublicschool.parentsapp.support.RetrofitBuilder;
 import com.sydabex.indianpublicschool.parentsapp.support.SharedValues;
 import com.sydabex.indianpublicschool.parentsapp.support.WebApi;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -404,8 +405,8 @@ public class DashboardFragment extends Fragment {
             // true.
             if (notificationCountBeans.size() != 0) {
                 // The list is read by fixed position, so the server must keep its order. Index 4
-                // goes only to SharedValues and is never copied into CountBean here. Index 6 goes
-                // only into CountBean.fragDiaryCount. Any list shorter than 13 entries throws
+                // is not read. Index 6 is the diary tab's count, kept in CountBean.fragDiaryCount
+                // and stored in SharedValues. Any list shorter than 13 entries throws
                 // IndexOutOfBounds and is caught below. Fields already written keep their values,
                 // and the badge refresh and broadcast are skipped.
                 CountBean.ABSEN = notificationCountBeans.get(0).getNotificationCount();
@@ -427,7 +428,7 @@ public class DashboardFragment extends Fragment {
                 sharedValues.saveIntData(SharedValues.DIARY, notificationCountBeans.get(1).getNotificationCount());
                 sharedValues.saveIntData(SharedValues.COMMENT, notificationCountBeans.get(2).getNotificationCount());
                 sharedValues.saveIntData(SharedValues.fragAlertCount, notificationCountBeans.get(3).getNotificationCount());
-                sharedValues.saveIntData(SharedValues.fragDiaryCount, notificationCountBeans.get(4).getNotificationCount());
+                sharedValues.saveIntData(SharedValues.fragDiaryCount, notificationCountBeans.get(6).getNotificationCount());
 
                 sharedValues.saveIntData(SharedValues.EVENT, notificationCountBeans.get(5).getNotificationCount());
                 sharedValues.saveIntData(SharedValues.GALLERY, notificationCountBeans.get(7).getNotificationCount());
@@ -642,7 +643,9 @@ public class DashboardFragment extends Fragment {
         statusBean.setTodaysDate("");
         statusBean.setFirstdateofmonth("");
 
-        Log.e("", "request: " + new Gson().toJson(statusBean));
+        JsonObject request = new Gson().toJsonTree(statusBean).getAsJsonObject();
+        request.remove("password");
+        Log.e("", "request: " + request);
 
         WebApi apiService = retrofit.create(WebApi.class);
         Call<List<ParentStatusBean>> call = apiService.mobileGetParentStatusPass(statusBean);
@@ -656,9 +659,8 @@ public class DashboardFragment extends Fragment {
                 Log.e("", "onResponse code: " + statusCode);
                 Log.e("", "onResponse: " + statusBean);
 
-                if (statusCode == 200) {
-                    // Assumes a non-empty body on a 200. An empty list or a null body throws
-                    // inside the callback.
+                // An empty answer, or a fragment whose screen has gone, shows nothing.
+                if (statusCode == 200 && statusBean.size() > 0 && isAdded()) {
                     parentStatus = statusBean.get(0).getResult();
                     planId = statusBean.get(0).getPlanID();
                     // The server's result string chooses the branch, ignoring case. Only "true"
@@ -802,10 +804,16 @@ public class DashboardFragment extends Fragment {
         protected void onPostExecute(String newVersion) {
             super.onPostExecute(newVersion);
 
-            if (newVersion != null && !newVersion.isEmpty()) {
-                // Both strings are parsed as doubles, so "1.10" compares below "1.9". A three-part
-                // value such as "1.2.3" throws NumberFormatException here on the main thread.
-                if (Double.valueOf(Version) < Double.valueOf(newVersion)) //Here Version is the current version of the app
+            if (newVersion != null && !newVersion.isEmpty() && isAdded()) {
+                // The versions are compared part by part as numbers, so "1.10" is newer than
+                // "1.9" and a missing part counts as 0.
+                String[] current = Version.split("\\."), store = newVersion.split("\\.");
+                int compare = 0;
+                for (int i = 0; compare == 0 && i < Math.max(current.length, store.length); i++) {
+                    compare = Integer.compare(i < current.length ? Integer.parseInt(current[i]) : 0,
+                            i < store.length ? Integer.parseInt(store[i]) : 0);
+                }
+                if (compare < 0) //Here Version is the current version of the app
                     ShowUpdateDialog(); //Calling ShowUpdateDialog() method when a new version is available
             }
             Log.d("Update", "Current version " + Version + " playstore version " + newVersion);

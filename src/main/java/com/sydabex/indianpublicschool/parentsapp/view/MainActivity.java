@@ -310,7 +310,7 @@ public class MainActivity extends AppCompatActivity implements DashboardFragment
                 List<ParentStatusBean> bean = response.body();
                 Log.e("", "onResponse code: " + code);
                 Log.e("", "onResponse: " + bean);
-                if (code == 200) {
+                if (code == 200 && bean.size() > 0) {
                     // The first entry's result decides the flow. The comparisons ignore case and
                     // the server strings must match exactly, apart from case.
                     parentStatus = bean.get(0).getResult();
@@ -399,7 +399,7 @@ public class MainActivity extends AppCompatActivity implements DashboardFragment
                 sharedValues.saveIntData(SharedValues.COMMENT, bean.get(2).getNotificationCount());
 
                 sharedValues.saveIntData(SharedValues.fragAlertCount, bean.get(3).getNotificationCount());
-                sharedValues.saveIntData(SharedValues.fragDiaryCount, bean.get(4).getNotificationCount());
+                sharedValues.saveIntData(SharedValues.fragDiaryCount, bean.get(6).getNotificationCount());
 
                 sharedValues.saveIntData(SharedValues.EVENT, bean.get(5).getNotificationCount());
                 sharedValues.saveIntData(SharedValues.GALLERY, bean.get(7).getNotificationCount());
@@ -559,7 +559,7 @@ public class MainActivity extends AppCompatActivity implements DashboardFragment
                         sharedValues.saveIntData(SharedValues.COMMENT, bean.get(2).getNotificationCount());
 
                         sharedValues.saveIntData(SharedValues.fragAlertCount, bean.get(3).getNotificationCount());
-                        sharedValues.saveIntData(SharedValues.fragDiaryCount, bean.get(4).getNotificationCount());
+                        sharedValues.saveIntData(SharedValues.fragDiaryCount, bean.get(6).getNotificationCount());
 
                         sharedValues.saveIntData(SharedValues.EVENT, bean.get(5).getNotificationCount());
                         sharedValues.saveIntData(SharedValues.GALLERY, bean.get(7).getNotificationCount());
@@ -829,18 +829,10 @@ public class MainActivity extends AppCompatActivity implements DashboardFragment
     };
 
     @Override
-    protected void onDestroy() {
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(countReceiver);
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
-        super.onDestroy();
-    }
-
-    @Override
     protected void onStart() {
         super.onStart();
-        // Receivers are registered in onStart and unregistered only in onDestroy, so they stay
-        // active while the activity is stopped.
+        // Receivers are registered in onStart and unregistered in onStop, so each is registered
+        // once while the activity is visible.
         LocalBroadcastManager.getInstance(this).
                 registerReceiver(mHandleMessageReceiver,
                         new IntentFilter("com.sydabex.indianpublicschool.parentsapp.DISPLAY_MESSAGE"));
@@ -981,6 +973,9 @@ public class MainActivity extends AppCompatActivity implements DashboardFragment
     @Override
     protected void onStop() {
         super.onStop();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(countReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
         // Same rule as in onPause, applied again when the activity stops.
         if (isBackPress) {
             SharedValues.countService = false;

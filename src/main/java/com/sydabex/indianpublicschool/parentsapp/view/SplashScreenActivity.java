@@ -22,6 +22,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
     GetData getData;
     CustomAlertDialog customAlertDialog;
+    private final Handler handler = new Handler();
 
     public static String SecureID;
 
@@ -52,8 +53,8 @@ public class SplashScreenActivity extends AppCompatActivity {
 
     private void nextActivity() {
         // The Handler is tied to the main looper, so the Runnable runs on the UI thread after 3000
-        // ms, even if the activity has already gone away.
-        new Handler().postDelayed(new Runnable() {
+        // ms, unless the activity is destroyed first (onDestroy removes it).
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -64,6 +65,12 @@ public class SplashScreenActivity extends AppCompatActivity {
                 overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.sydabex.indianpublicschool.parentsapp.view;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -10,8 +11,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sydabex.indianpublicschool.parentsapp.R;
+import com.sydabex.indianpublicschool.parentsapp.support.CommunicationManager;
+import com.sydabex.indianpublicschool.parentsapp.support.RetrofitBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import stubs.server.SchoolServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,6 +71,30 @@ public class AlertTest extends HomeHarness {
         View view = alertTab(home(KHAN, KHAN_PASSWORD));
         assertEquals(View.VISIBLE, view.findViewById(R.id.tv_report).getVisibility());
         assertTrue(texts(view).contains("No records found"));
+    }
+
+    @Test
+    public void anAnswerArrivingAfterTheTabIsGoneIsDropped() throws Exception {
+        MainActivity main = home(KHAN, KHAN_PASSWORD);
+        AtomicBoolean asked = new AtomicBoolean();
+        server.route("mobile_GetStudentAlert", request -> {
+            asked.set(true);
+            return SchoolServer.table(new JsonArray());
+        });
+        selectTab(main, 2);
+        AlertFragment alerts = fragment(main, AlertFragment.class);
+        // Only the tab's own broadcast is run, so the answer waits on the main looper.
+        while (!asked.get()) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) RetrofitBuilder.getInstance()
+                .getRetrofit(CommunicationManager.finalUrl).callFactory()).dispatcher();
+        while (calls.runningCallsCount() > 0) {
+            Thread.sleep(20);
+        }
+        main.getSupportFragmentManager().beginTransaction().remove(alerts).commitNow();
+        waitForServerCalls();
+        assertFalse(alerts.isAdded());
     }
 
     @Test

@@ -116,4 +116,11 @@ public class DashboardTest extends HomeHarness {
         shown(R.id.btnDialog).findViewById(R.id.btnDialog).performClick();
         assertEquals("market://details?id=com.sydabex.indianpublicschool.parentsapp", nextStarted().getDataString());
     }
+
+    @Test
+    public void aThreePartStoreVersionIsComparedPartByPart() throws Exception {
+        server.data().getAsJsonObject("store").addProperty("version", "1.0.1");
+        home(RAO, RAO_PASSWORD);
+        waitFor(() -> shown(R.id.btnDialog) != null);
+    }
 }
