@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
+import com.google.gson.JsonNull;
 import com.sydabex.indianpublicschool.parentsapp.view.MealReportActivity;
 
 import org.junit.Test;
@@ -12,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Date;
+
+import stubs.server.SchoolServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -66,5 +69,16 @@ public class MealTest extends ScheduleHarness {
         screen.findViewById(R.id.previous).performClick();
         screen.findViewById(R.id.next).performClick();
         assertTrue(meals(screen).contains("Upma"));
+    }
+
+    @Test
+    public void aNullAnswerSaysNoRecordsAndADayCanStillBeTapped() throws Exception {
+        SchoolServer own = answering("mobile_GetStudentMealCalender", JsonNull.INSTANCE);
+        MealReportActivity screen = open();
+        waitForServerCalls();
+        tapDay(screen.findViewById(R.id.compactcalendar_view), day(-1));
+        assertEquals("[]", meals(screen));
+        assertEquals(screen.getString(R.string.str_no_records), ((TextView) screen.findViewById(R.id.tv_report)).getText().toString());
+        own.stop();
     }
 }

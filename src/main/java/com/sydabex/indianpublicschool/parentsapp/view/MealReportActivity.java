@@ -199,9 +199,11 @@ public class MealReportActivity extends AppCompatActivity implements ICommonUtil
                 try {
                     if (response.code() == 200) {
                         // Clears the list that was downloaded before, then the reference is
-                        // replaced by the response body, which may be null.
+                        // replaced by the response body; a null body leaves the cleared list.
                         mealCalenderBeanList.clear();
-                        mealCalenderBeanList = response.body();
+                        if (response.body() != null) {
+                            mealCalenderBeanList = response.body();
+                        }
                         List<MealCalenderBean> mealBeanList = new ArrayList<>();
                         Calendar calendar = Calendar.getInstance();
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
@@ -258,14 +260,15 @@ public class MealReportActivity extends AppCompatActivity implements ICommonUtil
                         displayMsg();
                     }
                     // The dialog is dismissed after both the "no records" path and the success
-                    // path. When the body is null, no message is shown at all.
+                    // path. A null body shows the "no records" message, as an empty one does.
                     customProgressBar.dismissDialog();
 
                 } catch (Exception e) {
-                    // Any other exception, for example from the UI updates, only dismisses the
-                    // dialog and is otherwise ignored.
+                    // Any other exception, for example from the UI updates, dismisses the dialog
+                    // and shows the "no records" message.
                     customProgressBar.dismissDialog();
                     e.getMessage();
+                    displayMsg();
                 }
             }
 
