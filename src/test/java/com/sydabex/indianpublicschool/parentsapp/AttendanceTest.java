@@ -8,12 +8,15 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.sydabex.indianpublicschool.parentsapp.support.SharedValues;
 import com.sydabex.indianpublicschool.parentsapp.view.AttendanceReportActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.SchoolServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -82,5 +85,15 @@ public class AttendanceTest extends ScheduleHarness {
         waitFor(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getCount());
         assertTrue(!report.isShown());
+    }
+
+    @Test
+    public void aBadgeClearAnsweredWithAnEmptyListStillClearsIt() throws Exception {
+        SchoolServer own = answering("Mobile_ClearNotificationCount", new JsonArray());
+        signIn(RAO, RAO_PASSWORD);
+        prefs().saveIntData(SharedValues.ABSEN, 2);
+        open();
+        waitFor(() -> prefs().getIntData(SharedValues.ABSEN) == 0);
+        own.stop();
     }
 }

@@ -116,6 +116,16 @@ public class CommentTest extends Harness {
     }
 
     @Test
+    public void aBadgeClearAnsweredWithAnEmptyListStillClearsIt() throws Exception {
+        SchoolServer own = ScheduleHarness.answering("Mobile_ClearNotificationCount", new JsonArray());
+        signIn(RAO, RAO_PASSWORD);
+        prefs().saveIntData(SharedValues.COMMENT, 1);
+        openComments();
+        waitFor(() -> prefs().getIntData(SharedValues.COMMENT) == 0);
+        own.stop();
+    }
+
+    @Test
     public void noCommentsShowsNoRecords() throws Exception {
         signIn(KHAN, KHAN_PASSWORD);
         Intent intent = new Intent(app(), PersonalCommentActivity.class).putExtra("CALL_TYPE", "RECENT");

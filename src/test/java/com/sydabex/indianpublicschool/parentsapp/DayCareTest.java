@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.sydabex.indianpublicschool.parentsapp.support.SharedValues;
 import com.sydabex.indianpublicschool.parentsapp.view.DayCareActivity;
 
@@ -19,6 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Calendar;
+
+import stubs.server.SchoolServer;
 
 import static org.junit.Assert.assertEquals;
 
@@ -67,5 +70,15 @@ public class DayCareTest extends ScheduleHarness {
         signIn(KHAN, KHAN_PASSWORD);
         open(DayCareActivity.class, new Intent(app(), DayCareActivity.class));
         waitFor(() -> "Record not found".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aBadgeClearAnsweredWithAnEmptyListStillClearsIt() throws Exception {
+        SchoolServer own = answering("Mobile_ClearNotificationCount", new JsonArray());
+        signIn(RAO, RAO_PASSWORD);
+        prefs().saveIntData(SharedValues.DAYCARE, 1);
+        open(DayCareActivity.class, new Intent(app(), DayCareActivity.class));
+        waitFor(() -> prefs().getIntData(SharedValues.DAYCARE) == 0);
+        own.stop();
     }
 }

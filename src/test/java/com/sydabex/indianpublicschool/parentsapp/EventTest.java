@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.widget.TextView;
 
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
+import com.google.gson.JsonArray;
 import com.sydabex.indianpublicschool.parentsapp.support.SharedValues;
 import com.sydabex.indianpublicschool.parentsapp.view.EventActivity;
 import com.sydabex.indianpublicschool.parentsapp.view.EventDetailsActivity;
@@ -16,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+
+import stubs.server.SchoolServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -101,5 +104,14 @@ public class EventTest extends ScheduleHarness {
         toolbar.getMenu().performIdentifierAction(R.id.eventViewList, 0);
         idleFor(100);
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.eventRecyclerView)).getChildCount());
+    }
+
+    @Test
+    public void aBadgeClearAnsweredWithAnEmptyListStillClearsIt() throws Exception {
+        SchoolServer own = answering("Mobile_ClearNotificationCount", new JsonArray());
+        prefs().saveIntData(SharedValues.EVENT, 2);
+        open(RAO, RAO_PASSWORD);
+        waitFor(() -> prefs().getIntData(SharedValues.EVENT) == 0);
+        own.stop();
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.sydabex.indianpublicschool.parentsapp.support.SharedValues;
 import com.sydabex.indianpublicschool.parentsapp.view.GalleryDisplayActivity;
 import com.sydabex.indianpublicschool.parentsapp.view.GalleryListActivity;
@@ -19,6 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
+
+import stubs.server.SchoolServer;
 
 import static com.sydabex.indianpublicschool.parentsapp.CommentTest.rows;
 import static com.sydabex.indianpublicschool.parentsapp.CommentTest.texts;
@@ -82,6 +85,16 @@ public class GalleryTest extends Harness {
         assertEquals("Cultural", album.getStringExtra("categoryName"));
         category.setSelection(0);
         waitFor(() -> list.getAdapter().getCount() == 3);
+    }
+
+    @Test
+    public void aBadgeClearAnsweredWithAnEmptyListStillClearsIt() throws Exception {
+        SchoolServer own = ScheduleHarness.answering("Mobile_ClearNotificationCount", new JsonArray());
+        signIn(RAO, RAO_PASSWORD);
+        prefs().saveIntData(SharedValues.GALLERY, 1);
+        openAlbums();
+        waitFor(() -> prefs().getIntData(SharedValues.GALLERY) == 0);
+        own.stop();
     }
 
     @Test

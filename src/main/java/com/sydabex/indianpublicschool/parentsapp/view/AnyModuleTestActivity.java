@@ -570,7 +570,7 @@ public class AnyModuleTestActivity extends AppCompatActivity implements ICommonU
                             // Only a 200 reset the in-memory and saved counts to zero, so later
                             // responses skip the call.
                             if (code == 200) {
-                                Log.e("", "response message: " + fetchNotificationBeanList.get(0).getMessage());
+                                Log.e("", "response message: " + (fetchNotificationBeanList != null && fetchNotificationBeanList.size() > 0 ? fetchNotificationBeanList.get(0).getMessage() : null));
                                 CountBean.EVENT = 0;
                                 sharedValues.saveIntData(SharedValues.EVENT, CountBean.EVENT);
                             }

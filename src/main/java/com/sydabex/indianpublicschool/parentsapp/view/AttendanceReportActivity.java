@@ -168,7 +168,7 @@ public class AttendanceReportActivity extends AppCompatActivity implements IComm
 								List<ResponseBean> beanList = response.body();
 								Log.e("", "onResponse code: " + statusCode);
 								if (statusCode == 200) {
-									Log.e("", "response message: " + beanList.get(0).getMessage());
+									Log.e("", "response message: " + (beanList != null && beanList.size() > 0 ? beanList.get(0).getMessage() : null));
 									// clear the notification count in local storage
 									CountBean.ABSEN = 0;
 									sharedValues.saveIntData(SharedValues.ABSEN, CountBean.ABSEN);

@@ -226,7 +226,7 @@ public class DayCareActivity extends AppCompatActivity {
                                 List<ResponseBean> responseBean = response.body();
                                 Log.e("", "onResponse code: " + statusCode);
                                 if (statusCode == 200) {
-                                    String msg = responseBean.get(0).getMessage();
+                                    String msg = responseBean != null && responseBean.size() > 0 ? responseBean.get(0).getMessage() : null;
                                     Log.e("", "response message: " + msg);
                                     CountBean.DAYCARE = 0;
                                     sharedValues.saveIntData(SharedValues.DAYCARE, CountBean.DAYCARE);

@@ -417,7 +417,7 @@ public class EventActivity extends AppCompatActivity implements ICommonUtilities
                             List<ResponseBean> textResponseBean = response.body();
                             Log.e("", "onResponse code: " + statusCode);
                             if (statusCode == 200) {
-                                Log.e("", "response message: " + textResponseBean.get(0).getMessage());
+                                Log.e("", "response message: " + (textResponseBean != null && textResponseBean.size() > 0 ? textResponseBean.get(0).getMessage() : null));
                                 // The in-memory and stored counts are both reset to 0 only on
                                 // status 200. Other codes and failures leave them in place, so the
                                 // clear request is sent again on the next load.

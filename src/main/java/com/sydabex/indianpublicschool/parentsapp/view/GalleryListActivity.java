@@ -206,10 +206,9 @@ public class GalleryListActivity extends AppCompatActivity {
                                                     // 200 from the clear call, so a failed clear leaves
                                                     // the count stored for a later retry.
                                                     if (responseCode == 200) {
-                                                        // Reading element 0 throws if a 200 response carries
-                                                        // an empty or null list, and that happens before the
-                                                        // count is reset.
-                                                        Log.e("", "response message: " + responseBeanList.get(0).getMessage());
+                                                        // A 200 response with an empty or null list has no
+                                                        // message to log; the count is reset all the same.
+                                                        Log.e("", "response message: " + (responseBeanList != null && responseBeanList.size() > 0 ? responseBeanList.get(0).getMessage() : null));
                                                         CountBean.GALLERY = 0;
                                                         sharedValues.saveIntData(SharedValues.GALLERY, CountBean.GALLERY);
                                                     }

@@ -160,7 +160,7 @@ public class PersonalCommentActivity extends AppCompatActivity implements ICommo
                                         // with 200; a failed call leaves it unchanged, so it is
                                         // retried on the next load.
                                         if (code == 200) {
-                                            Log.e("", "response message: " + body.get(0).getMessage());
+                                            Log.e("", "response message: " + (body != null && body.size() > 0 ? body.get(0).getMessage() : null));
                                             CountBean.COMMENT = 0;
                                             sharedValues.saveIntData(SharedValues.COMMENT, CountBean.COMMENT);
 
