@@ -45,6 +45,7 @@ public class UnstartedScreensTest extends ScheduleHarness {
         signIn(RAO, RAO_PASSWORD);
         AnyModuleTestActivity screen = open(AnyModuleTestActivity.class);
         CompactCalendarView calendar = screen.findViewById(R.id.compactcalendar_view);
+        waitFor(() -> calendar.getEvents(day(0)).size() == 1);
         int[] colours = {Color.GREEN, Color.RED, Color.parseColor("#fffc00")};
         for (int day = 1; day <= 3; day++) {
             List<Event> events = calendar.getEvents(new GregorianCalendar(2018, Calendar.OCTOBER, day).getTime());
@@ -63,8 +64,8 @@ public class UnstartedScreensTest extends ScheduleHarness {
         toolbar.getMenu().performIdentifierAction(R.id.eventViewList, 0);
         assertEquals("Calendar View", toolbar.getMenu().findItem(R.id.eventViewList).getTitle().toString());
         assertTrue(!calendar.isShown() && screen.findViewById(R.id.eventRecyclerView).isShown());
-        // the samples are in a local list: the listed field list is empty
-        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.eventRecyclerView)).getAdapter().getItemCount());
+        // the list shows the year's events from the server, not the samples
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.eventRecyclerView)).getAdapter().getItemCount());
         toolbar.getMenu().performIdentifierAction(R.id.eventViewList, 0);
         assertEquals("List View", toolbar.getMenu().findItem(R.id.eventViewList).getTitle().toString());
         assertTrue(calendar.isShown());

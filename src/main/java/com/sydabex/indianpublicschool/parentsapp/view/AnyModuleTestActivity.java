@@ -108,6 +108,7 @@ public class AnyModuleTestActivity extends AppCompatActivity implements ICommonU
         bindUiElements();
         // Created after bindUiElements; downloadEvent shows and dismisses it around the web call.
         customProgressBar = new CustomProgressBar(AnyModuleTestActivity.this);
+        downloadEvent();
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
         Calendar calendar = Calendar.getInstance();
