@@ -1,8 +1,11 @@
 package com.sydabex.indianpublicschool.parentsapp;
 
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -15,7 +18,10 @@ import com.sydabex.indianpublicschool.parentsapp.view.VideoPlayActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -32,12 +38,25 @@ public class UnstartedScreensTest extends ScheduleHarness {
 
     @Test
     public void videoScreenPlaysTheSampleAndDrawsTheCameraStream() {
+        String sample = "https://archive.org/download/ksnn_compilation_master_the_internet/ksnn_compilation_master_the_internet_512kb.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sample), new ShadowMediaPlayer.MediaInfo(1000, 50));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         VideoPlayActivity screen = open(VideoPlayActivity.class);
         VideoView video = screen.findViewById(R.id.myVideo);
-        assertEquals("https://archive.org/download/ksnn_compilation_master_the_internet/ksnn_compilation_master_the_internet_512kb.mp4",
-                shadowOf(video).getVideoURIString());
+        assertEquals(sample, shadowOf(video).getVideoURIString());
         final MjpegView camera = screen.findViewById(R.id.videwView);
         waitFor(() -> camera.getFrameCount() == 3);
+
+        // The surface's player prepares its stream without holding up the main thread, then plays.
+        SurfaceView surface = screen.findViewById(R.id.surfView);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        ShadowMediaPlayer player = shadowOf(players.get(players.size() - 1));
+        assertEquals(ShadowMediaPlayer.State.PREPARING, player.getState());
+        idleFor(100);
+        assertTrue(player.isReallyPlaying());
     }
 
     @Test

@@ -64,12 +64,11 @@ public class VideoPlayActivity extends AppCompatActivity implements SurfaceHolde
         Uri source = Uri.parse(RTSP_URL);
         try {
             mediaPlayer.setDataSource(vidAddress);
-            // prepare() is synchronous and blocks the UI thread until the stream is ready. It
-            // completes before the listener is set, so onPrepared is never called from here and
-            // playback does not start through this path.
-            mediaPlayer.prepare();
+            // The listener and stream type are set first; prepareAsync() returns at once and
+            // onPrepared starts playback once the stream is ready.
             mediaPlayer.setOnPreparedListener(this);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
         }
