@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sydabex.indianpublicschool.parentsapp.models.CommentsReplyBean;
@@ -23,6 +24,7 @@ import com.sydabex.indianpublicschool.parentsapp.view.PersonalCommentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -135,6 +137,15 @@ public class CommentTest extends Harness {
     }
 
     @Test
+    public void aNullAnswerShowsNoRecords() throws Exception {
+        SchoolServer own = ScheduleHarness.answering("mobile_GetStudentPersonalComment", JsonNull.INSTANCE);
+        signIn(RAO, RAO_PASSWORD);
+        TextView report = open(PersonalCommentActivity.class, new Intent(app(), PersonalCommentActivity.class)).findViewById(R.id.tv_report);
+        waitFor(() -> report.getText().length() > 0);
+        own.stop();
+    }
+
+    @Test
     public void displayMessageReloadsTheListOrClosesIt() throws Exception {
         signIn(RAO, RAO_PASSWORD);
         PersonalCommentActivity screen = openComments();
@@ -150,6 +161,18 @@ public class CommentTest extends Harness {
 
         LocalBroadcastManager.getInstance(app()).sendBroadcast(new Intent(message).putExtra("inactive", "inactive"));
         waitFor(screen::isFinishing);
+    }
+
+    @Test
+    public void aScreenLeftAndReturnedToReloadsOncePerMessage() throws Exception {
+        signIn(RAO, RAO_PASSWORD);
+        start(PersonalCommentActivity.class, new Intent(app(), PersonalCommentActivity.class).putExtra("CALL_TYPE", "RECENT"))
+                .pause().stop().restart().resume();
+        LocalBroadcastManager.getInstance(app()).sendBroadcast(
+                new Intent("com.sydabex.indianpublicschool.parentsapp.DISPLAY_MESSAGE").putExtra("inactive", "active"));
+        waitForServerCalls();
+        long downloads = ShadowLog.getLogs().stream().filter(log -> log.msg.startsWith("downloadTeacherComment:")).count();
+        assertEquals(2, downloads);
     }
 
     @Test

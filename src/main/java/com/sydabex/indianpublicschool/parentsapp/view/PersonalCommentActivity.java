@@ -124,9 +124,10 @@ public class PersonalCommentActivity extends AppCompatActivity implements ICommo
         call.enqueue(new retrofit2.Callback<TeacherCommentBean>() {
             @Override
             public void onResponse(Call<TeacherCommentBean> call, Response<TeacherCommentBean> response) {
-                // Only 200 is treated as data; any other code shows the no-records text.
+                // Only 200 with a body is treated as data; anything else shows the no-records
+                // text.
                 int valueStatus = response.code();
-                if (valueStatus == 200) {
+                if (valueStatus == 200 && response.body() != null) {
                     TeacherCommentBean commentBean = response.body();
                     tableBeanList = commentBean.getTable();
                     // An empty table shows the no-records text. A first row marked "Invalid Date"
@@ -196,11 +197,12 @@ public class PersonalCommentActivity extends AppCompatActivity implements ICommo
 
 
     /**
-     * Only sets the text. It does not hide the list or make tv_report visible again after a
-     * successful load hid it.
+     * Sets the text, shows tv_report again after a successful load hid it, and empties the list.
      */
     public void DisplayMsg() {
         tv_report.setText(getString(R.string.str_no_records));
+        tv_report.setVisibility(View.VISIBLE);
+        teacherCommentListView.setAdapter(null);
     }
 
     @Override
@@ -224,6 +226,11 @@ public class PersonalCommentActivity extends AppCompatActivity implements ICommo
     protected void onStop() {
         // Marked true so that anything watching the static flag sees the screen as stopped.
         stopDownloading = true;
+        // Unregisters here, as registration happens in onStart, so after a stop and restart the
+        // receiver is registered once.
+        LocalBroadcastManager
+                .getInstance(this)
+                .unregisterReceiver(mHandleMessageReceiver);
         super.onStop();
     }
 
@@ -231,11 +238,6 @@ public class PersonalCommentActivity extends AppCompatActivity implements ICommo
     @Override
     protected void onDestroy() {
         stopDownloading = true;
-        // Unregisters from onDestroy even though registration happens in onStart, so after a stop
-        // and restart the same receiver is registered again.
-        LocalBroadcastManager
-                .getInstance(this)
-                .unregisterReceiver(mHandleMessageReceiver);
         super.onDestroy();
     }
 
