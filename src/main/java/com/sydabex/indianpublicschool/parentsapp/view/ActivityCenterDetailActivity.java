@@ -80,12 +80,13 @@ public class ActivityCenterDetailActivity extends AppCompatActivity {
         imgIsLike.setOnLikeListener(new OnLikeListener() {
             @Override
             public void liked(LikeButton likeButton) {
-                // When offline no request is sent and isLike stays as it was; only the no-network
-                // notice is shown.
+                // When offline no request is sent, isLike stays as it was and the button, which
+                // has toggled itself, is set back; the no-network notice is shown.
                 if (communicationManager.isOnline(ActivityCenterDetailActivity.this)) {
                     imgIsLike.setLiked(true);
                     postLikeUnLike();
                 } else {
+                    imgIsLike.setLiked(false);
                     communicationManager.noNetwork();
                 }
 
@@ -97,6 +98,7 @@ public class ActivityCenterDetailActivity extends AppCompatActivity {
                     imgIsLike.setLiked(false);
                     postLikeUnLike();
                 } else {
+                    imgIsLike.setLiked(true);
                     communicationManager.noNetwork();
                 }
             }
@@ -159,6 +161,7 @@ public class ActivityCenterDetailActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     customProgressBar.dismissDialog();
                     e.printStackTrace();
+                    Toast.makeText(ActivityCenterDetailActivity.this, "Something went wrong. Please try again later.", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -378,7 +381,7 @@ public class ActivityCenterDetailActivity extends AppCompatActivity {
             // Other documents are shown through the Google Docs viewer
             String s = "http://docs.google.com/gview?embedded=true&url=" + attachment_url;
             System.out.println(s);
-            webview.loadUrl("https://docs.google.com/gview?embedded=true&url=" + attachment_url);
+            webview.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(attachment_url));
         }
 
     }

@@ -1,5 +1,7 @@
 package com.sydabex.indianpublicschool.parentsapp.view;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,6 +9,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.like.LikeButton;
 import com.sydabex.indianpublicschool.parentsapp.R;
 import com.sydabex.indianpublicschool.parentsapp.models.TimeLineParent;
 
@@ -14,10 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +122,18 @@ public class DiaryTest extends HomeHarness {
         list = diary(main);
         assertEquals("True", ROWS.get(1).getIsLike());
         assertEquals("False", ROWS.get(5).getIsLike());
+    }
+
+    @Test
+    public void aLikeTappedOfflineIsSetBack() throws Exception {
+        RecyclerView list = diary(home(RAO, RAO_PASSWORD));
+        ActivityCenterDetailActivity unliked = tap(list, 1), liked = tap(list, 5);
+        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        unliked.findViewById(R.id.img_like).performClick();
+        liked.findViewById(R.id.img_like).performClick();
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+        assertFalse(((LikeButton) unliked.findViewById(R.id.img_like)).isLiked());
+        assertTrue(((LikeButton) liked.findViewById(R.id.img_like)).isLiked());
     }
 
     @Test
