@@ -75,11 +75,12 @@ public class NewFullScreenImageAdapter extends PagerAdapter {
             String title = responseBeanList.get(position).getImagename();
             String encodedString = title.replaceAll(" ", "%20");
             try {
-                // encodedUrl is a field, so when this URL is malformed the load below uses the URL
-                // left from an earlier page, or null before any page succeeds.
+                // encodedUrl is a field, so when this URL is malformed it is set to null and the
+                // load below shows the error drawable rather than an earlier page's picture.
                 encodedUrl = new URL(encodedString).toString();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                encodedUrl = null;
             }
 
             // dontAnimate avoids the crossfade from placeholder to image; the error drawable is

@@ -136,7 +136,7 @@ public class AttendanceReportActivity extends AppCompatActivity implements IComm
 							String date = tableBeanList.get(0).getInvalidDate();
 
 							// equalsIgnoreCase throws if getInvalidDate returns null; the catch
-							// block then only dismisses the dialog and shows nothing.
+							// block then dismisses the dialog and shows the no-records message.
 							if (date.equalsIgnoreCase("Invalid Date")) {
 								DisplayMsg();
 							} else {
@@ -185,10 +185,11 @@ public class AttendanceReportActivity extends AppCompatActivity implements IComm
 					customProgressBar.dismissDialog();
 
 				} catch (Exception e) {
-					// Any exception here, including a null body, ends in a dismissed dialog and no
-					// message to the user.
+					// Any exception here, including a null body, ends in a dismissed dialog and the
+					// no-records message.
 					customProgressBar.dismissDialog();
 					e.getMessage();
+					DisplayMsg();
 				}
 			}
 

@@ -184,7 +184,7 @@ public class DayCareActivity extends AppCompatActivity {
                     Log.e("", "onResponse code: " + statusCode);
                     if (statusCode == 200) {
                         // A 200 reply with no body leaves the list null, so size() throws here.
-                        // The catch below still closes the progress dialog.
+                        // The catch below closes the progress dialog and says something went wrong.
                         if (stateCities.size() > 0) {
                             List<DayCareBean.LstBean> lstBeanList = null;
                             // The total is read from the first element only, even when the reply
@@ -246,6 +246,7 @@ public class DayCareActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     customProgressBar.dismissDialog();
                     e.printStackTrace();
+                    Toast.makeText(DayCareActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -84,7 +84,7 @@ public class GalleryListActivity extends AppCompatActivity {
                                 GalleryBean galleryBean = response.body();
                                 // The response's table replaces the list created in onCreate, so a
                                 // null body or table throws here and ends up in the catch below,
-                                // which only dismisses the dialog.
+                                // which dismisses the dialog and says no record was found.
                                 galleryBeanList = galleryBean.getTable();
                                 if (galleryBeanList.size() > 0) {
                                     bottomLinearLayout.setVisibility(View.VISIBLE);
@@ -231,6 +231,7 @@ public class GalleryListActivity extends AppCompatActivity {
                         } catch (Exception e) {
                             customProgressBar.dismissDialog();
                             e.getMessage();
+                            Toast.makeText(GalleryListActivity.this, "No record found", Toast.LENGTH_SHORT).show();
                         }
                     }
 
