@@ -140,7 +140,7 @@ public class AccountTest extends Harness {
     @Test
     public void anEmptyStatusAnswerLeavesHomeOpen() throws Exception {
         signIn(RAO, RAO_PASSWORD);
-        server.route("Mobile_GetParentstatusPassForAndroid", request -> new JsonArray());
+        answering("Mobile_GetParentstatusPassForAndroid", new JsonArray());
         MainActivity home = open(MainActivity.class);
         waitForServerCalls();
         assertFalse(home.isFinishing());

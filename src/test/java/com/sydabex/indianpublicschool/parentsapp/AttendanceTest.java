@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.SchoolServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -89,11 +88,10 @@ public class AttendanceTest extends ScheduleHarness {
 
     @Test
     public void aBadgeClearAnsweredWithAnEmptyListStillClearsIt() throws Exception {
-        SchoolServer own = answering("Mobile_ClearNotificationCount", new JsonArray());
+        answering("Mobile_ClearNotificationCount", new JsonArray());
         signIn(RAO, RAO_PASSWORD);
         prefs().saveIntData(SharedValues.ABSEN, 2);
         open();
         waitFor(() -> prefs().getIntData(SharedValues.ABSEN) == 0);
-        own.stop();
     }
 }

@@ -119,12 +119,11 @@ public class CommentTest extends Harness {
 
     @Test
     public void aBadgeClearAnsweredWithAnEmptyListStillClearsIt() throws Exception {
-        SchoolServer own = ScheduleHarness.answering("Mobile_ClearNotificationCount", new JsonArray());
+        answering("Mobile_ClearNotificationCount", new JsonArray());
         signIn(RAO, RAO_PASSWORD);
         prefs().saveIntData(SharedValues.COMMENT, 1);
         openComments();
         waitFor(() -> prefs().getIntData(SharedValues.COMMENT) == 0);
-        own.stop();
     }
 
     @Test
@@ -138,11 +137,10 @@ public class CommentTest extends Harness {
 
     @Test
     public void aNullAnswerShowsNoRecords() throws Exception {
-        SchoolServer own = ScheduleHarness.answering("mobile_GetStudentPersonalComment", JsonNull.INSTANCE);
+        answering("mobile_GetStudentPersonalComment", JsonNull.INSTANCE);
         signIn(RAO, RAO_PASSWORD);
         TextView report = open(PersonalCommentActivity.class, new Intent(app(), PersonalCommentActivity.class)).findViewById(R.id.tv_report);
         waitFor(() -> report.getText().length() > 0);
-        own.stop();
     }
 
     @Test

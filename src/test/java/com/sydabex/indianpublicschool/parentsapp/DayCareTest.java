@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Calendar;
 
-import stubs.server.SchoolServer;
 
 import static org.junit.Assert.assertEquals;
 
@@ -74,11 +73,10 @@ public class DayCareTest extends ScheduleHarness {
 
     @Test
     public void aBadgeClearAnsweredWithAnEmptyListStillClearsIt() throws Exception {
-        SchoolServer own = answering("Mobile_ClearNotificationCount", new JsonArray());
+        answering("Mobile_ClearNotificationCount", new JsonArray());
         signIn(RAO, RAO_PASSWORD);
         prefs().saveIntData(SharedValues.DAYCARE, 1);
         open(DayCareActivity.class, new Intent(app(), DayCareActivity.class));
         waitFor(() -> prefs().getIntData(SharedValues.DAYCARE) == 0);
-        own.stop();
     }
 }

@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-import stubs.server.SchoolServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -108,10 +107,9 @@ public class EventTest extends ScheduleHarness {
 
     @Test
     public void aBadgeClearAnsweredWithAnEmptyListStillClearsIt() throws Exception {
-        SchoolServer own = answering("Mobile_ClearNotificationCount", new JsonArray());
+        answering("Mobile_ClearNotificationCount", new JsonArray());
         prefs().saveIntData(SharedValues.EVENT, 2);
         open(RAO, RAO_PASSWORD);
         waitFor(() -> prefs().getIntData(SharedValues.EVENT) == 0);
-        own.stop();
     }
 }

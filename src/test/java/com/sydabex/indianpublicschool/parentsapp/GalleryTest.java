@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-import stubs.server.SchoolServer;
 
 import static com.sydabex.indianpublicschool.parentsapp.CommentTest.rows;
 import static com.sydabex.indianpublicschool.parentsapp.CommentTest.texts;
@@ -89,12 +88,11 @@ public class GalleryTest extends Harness {
 
     @Test
     public void aBadgeClearAnsweredWithAnEmptyListStillClearsIt() throws Exception {
-        SchoolServer own = ScheduleHarness.answering("Mobile_ClearNotificationCount", new JsonArray());
+        answering("Mobile_ClearNotificationCount", new JsonArray());
         signIn(RAO, RAO_PASSWORD);
         prefs().saveIntData(SharedValues.GALLERY, 1);
         openAlbums();
         waitFor(() -> prefs().getIntData(SharedValues.GALLERY) == 0);
-        own.stop();
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.sydabex.indianpublicschool.parentsapp.models.ParentStatusBean;
 import com.sydabex.indianpublicschool.parentsapp.models.ResponseBean;
 import com.sydabex.indianpublicschool.parentsapp.support.CommunicationManager;
@@ -82,6 +83,11 @@ public abstract class Harness {
             }
         }
         opened.clear();
+    }
+
+    /** Has the server answer the call with the given JSON, until the next test's start. */
+    protected static void answering(String call, JsonElement answer) {
+        server.route(call, request -> answer);
     }
 
     protected static Application app() {

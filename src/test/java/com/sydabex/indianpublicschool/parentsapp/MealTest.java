@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Date;
 
-import stubs.server.SchoolServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,12 +72,11 @@ public class MealTest extends ScheduleHarness {
 
     @Test
     public void aNullAnswerSaysNoRecordsAndADayCanStillBeTapped() throws Exception {
-        SchoolServer own = answering("mobile_GetStudentMealCalender", JsonNull.INSTANCE);
+        answering("mobile_GetStudentMealCalender", JsonNull.INSTANCE);
         MealReportActivity screen = open();
         waitForServerCalls();
         tapDay(screen.findViewById(R.id.compactcalendar_view), day(-1));
         assertEquals("[]", meals(screen));
         assertEquals(screen.getString(R.string.str_no_records), ((TextView) screen.findViewById(R.id.tv_report)).getText().toString());
-        own.stop();
     }
 }

@@ -1,17 +1,12 @@
 package com.sydabex.indianpublicschool.parentsapp;
 
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
-import com.google.gson.JsonElement;
-import com.sydabex.indianpublicschool.parentsapp.support.CommunicationManager;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-
-import stubs.server.SchoolServer;
 
 /** Helpers of the attendance, timetable, meal, event and day care tests. */
 public abstract class ScheduleHarness extends Harness {
@@ -39,16 +34,5 @@ public abstract class ScheduleHarness extends Harness {
         Field listener = value.getClass().getDeclaredField("listener");
         listener.setAccessible(true);
         ((CompactCalendarView.CompactCalendarViewListener) listener.get(value)).onDayClick(date);
-    }
-
-    /**
-     * Points the app at a school server of the test's own, whose call answers the given JSON; the
-     * next test's start points it back at the shared one.
-     */
-    static SchoolServer answering(String call, JsonElement answer) throws IOException {
-        SchoolServer own = SchoolServer.start(0);
-        own.route(call, request -> answer);
-        CommunicationManager.finalUrl = own.apiUrl();
-        return own;
     }
 }
