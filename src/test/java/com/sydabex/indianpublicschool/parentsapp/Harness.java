@@ -165,10 +165,15 @@ public abstract class Harness {
      * since an answer handed on may start the next call.
      */
     protected static void waitForServerCalls() {
-        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) RetrofitBuilder.getInstance()
+        okhttp3.Dispatcher calls = serverCalls();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+    }
+
+    /** The dispatcher of the app's server calls (Retrofit's OkHttp client). */
+    protected static okhttp3.Dispatcher serverCalls() {
+        return ((okhttp3.OkHttpClient) RetrofitBuilder.getInstance()
                 .getRetrofit(CommunicationManager.finalUrl).callFactory()).dispatcher();
-        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
-        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
     }
 
     /** Lets the given time pass on the main looper, running what falls due. */

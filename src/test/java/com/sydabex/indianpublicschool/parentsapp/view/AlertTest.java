@@ -14,8 +14,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sydabex.indianpublicschool.parentsapp.R;
-import com.sydabex.indianpublicschool.parentsapp.support.CommunicationManager;
-import com.sydabex.indianpublicschool.parentsapp.support.RetrofitBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,9 +85,7 @@ public class AlertTest extends HomeHarness {
         while (!asked.get()) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) RetrofitBuilder.getInstance()
-                .getRetrofit(CommunicationManager.finalUrl).callFactory()).dispatcher();
-        while (calls.runningCallsCount() > 0) {
+        while (serverCalls().runningCallsCount() > 0) {
             Thread.sleep(20);
         }
         main.getSupportFragmentManager().beginTransaction().remove(alerts).commitNow();
