@@ -44,7 +44,7 @@ for aar in "$target"/aars/*.aar; do
         res_args+=(-S "$dir/res")
     fi
     package="$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
-    # The first commit holds com.android.databinding.library.R itself.
+    # src/main/java holds com.android.databinding.library.R itself.
     if [ -n "$package" ] && [ "$package" != com.android.databinding.library ]; then
         packages+=("$package")
     fi
@@ -60,7 +60,7 @@ aapt package -f -m --auto-add-overlay \
     -F "$target/resources.ap_" \
     --extra-packages "$extra"
 
-# The first commit holds the app's Manifest class (its permission names) itself.
+# src/main/java holds the app's Manifest class (its permission names) itself.
 rm -f "$target/generated-sources/r/${app_package//.//}/Manifest.java"
 
 cat > "$target/generated-test-resources/com/android/tools/test_config.properties" <<EOF
