@@ -88,8 +88,8 @@ public abstract class ActivityAnyModuleTestBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAnyModuleTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only while the layout resource still yields this binding type.
-    return (ActivityAnyModuleTestBinding)DataBindingUtil.<ActivityAnyModuleTestBinding>inflate(inflater, R.layout.activity_any_module_test, root, attachToRoot, bindingComponent);
+    // The result is of this binding type only while the layout resource still yields it.
+    return DataBindingUtil.<ActivityAnyModuleTestBinding>inflate(inflater, R.layout.activity_any_module_test, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -104,7 +104,7 @@ public abstract class ActivityAnyModuleTestBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAnyModuleTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityAnyModuleTestBinding)DataBindingUtil.<ActivityAnyModuleTestBinding>inflate(inflater, R.layout.activity_any_module_test, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityAnyModuleTestBinding>inflate(inflater, R.layout.activity_any_module_test, null, false, bindingComponent);
   }
 
   /**

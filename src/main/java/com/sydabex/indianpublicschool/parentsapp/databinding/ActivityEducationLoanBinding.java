@@ -154,8 +154,8 @@ public abstract class ActivityEducationLoanBinding extends ViewDataBinding {
   public static ActivityEducationLoanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only while this layout resource still yields this binding type.
-    return (ActivityEducationLoanBinding)DataBindingUtil.<ActivityEducationLoanBinding>inflate(inflater, R.layout.activity_education_loan, root, attachToRoot, bindingComponent);
+    // The result is of this binding type only while this layout resource still yields it.
+    return DataBindingUtil.<ActivityEducationLoanBinding>inflate(inflater, R.layout.activity_education_loan, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -171,7 +171,7 @@ public abstract class ActivityEducationLoanBinding extends ViewDataBinding {
   public static ActivityEducationLoanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // A null root together with attachToRoot false returns a detached hierarchy.
-    return (ActivityEducationLoanBinding)DataBindingUtil.<ActivityEducationLoanBinding>inflate(inflater, R.layout.activity_education_loan, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityEducationLoanBinding>inflate(inflater, R.layout.activity_education_loan, null, false, bindingComponent);
   }
 
   /**

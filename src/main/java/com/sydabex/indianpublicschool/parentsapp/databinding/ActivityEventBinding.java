@@ -89,8 +89,8 @@ public abstract class ActivityEventBinding extends ViewDataBinding {
   public static ActivityEventBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only while the layout resource still yields this binding type.
-    return (ActivityEventBinding)DataBindingUtil.<ActivityEventBinding>inflate(inflater, R.layout.activity_event, root, attachToRoot, bindingComponent);
+    // The result is of this binding type only while the layout resource still yields it.
+    return DataBindingUtil.<ActivityEventBinding>inflate(inflater, R.layout.activity_event, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -105,7 +105,7 @@ public abstract class ActivityEventBinding extends ViewDataBinding {
   @NonNull
   public static ActivityEventBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityEventBinding)DataBindingUtil.<ActivityEventBinding>inflate(inflater, R.layout.activity_event, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityEventBinding>inflate(inflater, R.layout.activity_event, null, false, bindingComponent);
   }
 
   /**

@@ -46,7 +46,7 @@ public abstract class ActivityFeesBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFeesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (ActivityFeesBinding)DataBindingUtil.<ActivityFeesBinding>inflate(inflater, R.layout.activity_fees, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<ActivityFeesBinding>inflate(inflater, R.layout.activity_fees, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityFeesBinding bind(@NonNull View view) {

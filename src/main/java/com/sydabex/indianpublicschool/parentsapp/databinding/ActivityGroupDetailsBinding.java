@@ -37,7 +37,7 @@ public abstract class ActivityGroupDetailsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityGroupDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (ActivityGroupDetailsBinding)DataBindingUtil.<ActivityGroupDetailsBinding>inflate(inflater, R.layout.activity_group_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<ActivityGroupDetailsBinding>inflate(inflater, R.layout.activity_group_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityGroupDetailsBinding bind(@NonNull View view) {

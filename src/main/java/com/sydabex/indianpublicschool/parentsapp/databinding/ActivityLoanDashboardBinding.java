@@ -43,7 +43,7 @@ public abstract class ActivityLoanDashboardBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLoanDashboardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (ActivityLoanDashboardBinding)DataBindingUtil.<ActivityLoanDashboardBinding>inflate(inflater, R.layout.activity_loan_dashboard, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<ActivityLoanDashboardBinding>inflate(inflater, R.layout.activity_loan_dashboard, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityLoanDashboardBinding bind(@NonNull View view) {

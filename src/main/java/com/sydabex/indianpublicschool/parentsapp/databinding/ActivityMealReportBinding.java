@@ -71,7 +71,7 @@ public abstract class ActivityMealReportBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMealReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (ActivityMealReportBinding)DataBindingUtil.<ActivityMealReportBinding>inflate(inflater, R.layout.activity_meal_report, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<ActivityMealReportBinding>inflate(inflater, R.layout.activity_meal_report, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMealReportBinding bind(@NonNull View view) {

@@ -23,7 +23,7 @@ public abstract class ActivityOtherLoanBinding extends ViewDataBinding {
   @NonNull
   public static ActivityOtherLoanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (ActivityOtherLoanBinding)DataBindingUtil.<ActivityOtherLoanBinding>inflate(inflater, R.layout.activity_other_loan, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<ActivityOtherLoanBinding>inflate(inflater, R.layout.activity_other_loan, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityOtherLoanBinding bind(@NonNull View view) {

@@ -52,7 +52,7 @@ public abstract class ActivityShowMealReportBinding extends ViewDataBinding {
   @NonNull
   public static ActivityShowMealReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (ActivityShowMealReportBinding)DataBindingUtil.<ActivityShowMealReportBinding>inflate(inflater, R.layout.activity_show_meal_report, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<ActivityShowMealReportBinding>inflate(inflater, R.layout.activity_show_meal_report, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityShowMealReportBinding bind(@NonNull View view) {

@@ -33,7 +33,7 @@ public abstract class ActivitySubjectCommunicationBinding extends ViewDataBindin
   @NonNull
   public static ActivitySubjectCommunicationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (ActivitySubjectCommunicationBinding)DataBindingUtil.<ActivitySubjectCommunicationBinding>inflate(inflater, R.layout.activity_subject_communication, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<ActivitySubjectCommunicationBinding>inflate(inflater, R.layout.activity_subject_communication, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivitySubjectCommunicationBinding bind(@NonNull View view) {

@@ -33,7 +33,7 @@ public abstract class ActivityTestBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (ActivityTestBinding)DataBindingUtil.<ActivityTestBinding>inflate(inflater, R.layout.activity_test, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<ActivityTestBinding>inflate(inflater, R.layout.activity_test, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityTestBinding bind(@NonNull View view) {

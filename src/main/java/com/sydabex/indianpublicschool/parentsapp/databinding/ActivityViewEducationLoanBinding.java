@@ -23,7 +23,7 @@ public abstract class ActivityViewEducationLoanBinding extends ViewDataBinding {
   @NonNull
   public static ActivityViewEducationLoanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (ActivityViewEducationLoanBinding)DataBindingUtil.<ActivityViewEducationLoanBinding>inflate(inflater, R.layout.activity_view_education_loan, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<ActivityViewEducationLoanBinding>inflate(inflater, R.layout.activity_view_education_loan, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityViewEducationLoanBinding bind(@NonNull View view) {

@@ -41,7 +41,7 @@ public abstract class CustomActiveInactiveAccountBinding extends ViewDataBinding
   @NonNull
   public static CustomActiveInactiveAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (CustomActiveInactiveAccountBinding)DataBindingUtil.<CustomActiveInactiveAccountBinding>inflate(inflater, R.layout.custom_active_inactive_account, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<CustomActiveInactiveAccountBinding>inflate(inflater, R.layout.custom_active_inactive_account, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CustomActiveInactiveAccountBinding bind(@NonNull View view) {

@@ -41,7 +41,7 @@ public abstract class CustomAddAccountBinding extends ViewDataBinding {
   @NonNull
   public static CustomAddAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (CustomAddAccountBinding)DataBindingUtil.<CustomAddAccountBinding>inflate(inflater, R.layout.custom_add_account, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<CustomAddAccountBinding>inflate(inflater, R.layout.custom_add_account, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CustomAddAccountBinding bind(@NonNull View view) {

@@ -23,7 +23,7 @@ public abstract class CustomDocumentBinding extends ViewDataBinding {
   @NonNull
   public static CustomDocumentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (CustomDocumentBinding)DataBindingUtil.<CustomDocumentBinding>inflate(inflater, R.layout.custom_document, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<CustomDocumentBinding>inflate(inflater, R.layout.custom_document, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CustomDocumentBinding bind(@NonNull View view) {

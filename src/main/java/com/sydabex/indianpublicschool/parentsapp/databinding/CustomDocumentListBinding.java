@@ -23,7 +23,7 @@ public abstract class CustomDocumentListBinding extends ViewDataBinding {
   @NonNull
   public static CustomDocumentListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (CustomDocumentListBinding)DataBindingUtil.<CustomDocumentListBinding>inflate(inflater, R.layout.custom_document_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<CustomDocumentListBinding>inflate(inflater, R.layout.custom_document_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CustomDocumentListBinding bind(@NonNull View view) {

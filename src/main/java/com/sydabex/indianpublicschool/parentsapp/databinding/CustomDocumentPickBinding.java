@@ -23,7 +23,7 @@ public abstract class CustomDocumentPickBinding extends ViewDataBinding {
   @NonNull
   public static CustomDocumentPickBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (CustomDocumentPickBinding)DataBindingUtil.<CustomDocumentPickBinding>inflate(inflater, R.layout.custom_document_pick, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<CustomDocumentPickBinding>inflate(inflater, R.layout.custom_document_pick, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CustomDocumentPickBinding bind(@NonNull View view) {

@@ -35,7 +35,7 @@ public abstract class CustomEventXmlBinding extends ViewDataBinding {
   @NonNull
   public static CustomEventXmlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (CustomEventXmlBinding)DataBindingUtil.<CustomEventXmlBinding>inflate(inflater, R.layout.custom_event_xml, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<CustomEventXmlBinding>inflate(inflater, R.layout.custom_event_xml, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CustomEventXmlBinding bind(@NonNull View view) {

@@ -35,7 +35,7 @@ public abstract class CustomFeesScheduleBinding extends ViewDataBinding {
   @NonNull
   public static CustomFeesScheduleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (CustomFeesScheduleBinding)DataBindingUtil.<CustomFeesScheduleBinding>inflate(inflater, R.layout.custom_fees_schedule, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<CustomFeesScheduleBinding>inflate(inflater, R.layout.custom_fees_schedule, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CustomFeesScheduleBinding bind(@NonNull View view) {

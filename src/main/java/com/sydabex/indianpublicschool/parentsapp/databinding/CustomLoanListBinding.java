@@ -35,7 +35,7 @@ public abstract class CustomLoanListBinding extends ViewDataBinding {
   @NonNull
   public static CustomLoanListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (CustomLoanListBinding)DataBindingUtil.<CustomLoanListBinding>inflate(inflater, R.layout.custom_loan_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<CustomLoanListBinding>inflate(inflater, R.layout.custom_loan_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CustomLoanListBinding bind(@NonNull View view) {

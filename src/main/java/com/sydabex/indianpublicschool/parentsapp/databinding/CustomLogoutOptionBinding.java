@@ -32,7 +32,7 @@ public abstract class CustomLogoutOptionBinding extends ViewDataBinding {
   @NonNull
   public static CustomLogoutOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (CustomLogoutOptionBinding)DataBindingUtil.<CustomLogoutOptionBinding>inflate(inflater, R.layout.custom_logout_option, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<CustomLogoutOptionBinding>inflate(inflater, R.layout.custom_logout_option, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CustomLogoutOptionBinding bind(@NonNull View view) {

@@ -35,7 +35,7 @@ public abstract class CustomMealLayoutBinding extends ViewDataBinding {
   @NonNull
   public static CustomMealLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (CustomMealLayoutBinding)DataBindingUtil.<CustomMealLayoutBinding>inflate(inflater, R.layout.custom_meal_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<CustomMealLayoutBinding>inflate(inflater, R.layout.custom_meal_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CustomMealLayoutBinding bind(@NonNull View view) {

@@ -23,7 +23,7 @@ public abstract class CustomPostAlertBinding extends ViewDataBinding {
   @NonNull
   public static CustomPostAlertBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (CustomPostAlertBinding)DataBindingUtil.<CustomPostAlertBinding>inflate(inflater, R.layout.custom_post_alert, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<CustomPostAlertBinding>inflate(inflater, R.layout.custom_post_alert, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CustomPostAlertBinding bind(@NonNull View view) {

@@ -23,7 +23,7 @@ public abstract class CustomSelectOptionBinding extends ViewDataBinding {
   @NonNull
   public static CustomSelectOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (CustomSelectOptionBinding)DataBindingUtil.<CustomSelectOptionBinding>inflate(inflater, R.layout.custom_select_option, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<CustomSelectOptionBinding>inflate(inflater, R.layout.custom_select_option, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CustomSelectOptionBinding bind(@NonNull View view) {

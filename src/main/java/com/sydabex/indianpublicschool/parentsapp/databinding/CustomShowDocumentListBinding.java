@@ -23,7 +23,7 @@ public abstract class CustomShowDocumentListBinding extends ViewDataBinding {
   @NonNull
   public static CustomShowDocumentListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (CustomShowDocumentListBinding)DataBindingUtil.<CustomShowDocumentListBinding>inflate(inflater, R.layout.custom_show_document_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<CustomShowDocumentListBinding>inflate(inflater, R.layout.custom_show_document_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CustomShowDocumentListBinding bind(@NonNull View view) {

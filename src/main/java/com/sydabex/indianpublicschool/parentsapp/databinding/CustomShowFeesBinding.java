@@ -35,7 +35,7 @@ public abstract class CustomShowFeesBinding extends ViewDataBinding {
   @NonNull
   public static CustomShowFeesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (CustomShowFeesBinding)DataBindingUtil.<CustomShowFeesBinding>inflate(inflater, R.layout.custom_show_fees, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<CustomShowFeesBinding>inflate(inflater, R.layout.custom_show_fees, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CustomShowFeesBinding bind(@NonNull View view) {

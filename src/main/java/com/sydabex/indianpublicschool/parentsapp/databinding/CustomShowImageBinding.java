@@ -23,7 +23,7 @@ public abstract class CustomShowImageBinding extends ViewDataBinding {
   @NonNull
   public static CustomShowImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (CustomShowImageBinding)DataBindingUtil.<CustomShowImageBinding>inflate(inflater, R.layout.custom_show_image, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<CustomShowImageBinding>inflate(inflater, R.layout.custom_show_image, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CustomShowImageBinding bind(@NonNull View view) {

@@ -35,7 +35,7 @@ public abstract class CustomTestMarkBinding extends ViewDataBinding {
   @NonNull
   public static CustomTestMarkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (CustomTestMarkBinding)DataBindingUtil.<CustomTestMarkBinding>inflate(inflater, R.layout.custom_test_mark, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<CustomTestMarkBinding>inflate(inflater, R.layout.custom_test_mark, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CustomTestMarkBinding bind(@NonNull View view) {

@@ -33,7 +33,7 @@ public abstract class DialogAddTitlebarBinding extends ViewDataBinding {
   @NonNull
   public static DialogAddTitlebarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (DialogAddTitlebarBinding)DataBindingUtil.<DialogAddTitlebarBinding>inflate(inflater, R.layout.dialog_add_titlebar, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<DialogAddTitlebarBinding>inflate(inflater, R.layout.dialog_add_titlebar, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static DialogAddTitlebarBinding bind(@NonNull View view) {

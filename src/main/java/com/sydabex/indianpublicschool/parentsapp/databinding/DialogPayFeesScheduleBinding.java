@@ -23,7 +23,7 @@ public abstract class DialogPayFeesScheduleBinding extends ViewDataBinding {
   @NonNull
   public static DialogPayFeesScheduleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (DialogPayFeesScheduleBinding)DataBindingUtil.<DialogPayFeesScheduleBinding>inflate(inflater, R.layout.dialog_pay_fees_schedule, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<DialogPayFeesScheduleBinding>inflate(inflater, R.layout.dialog_pay_fees_schedule, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static DialogPayFeesScheduleBinding bind(@NonNull View view) {

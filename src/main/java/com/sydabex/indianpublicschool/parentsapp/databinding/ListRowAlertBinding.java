@@ -59,7 +59,7 @@ public abstract class ListRowAlertBinding extends ViewDataBinding {
   @NonNull
   public static ListRowAlertBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (ListRowAlertBinding)DataBindingUtil.<ListRowAlertBinding>inflate(inflater, R.layout.list_row_alert, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<ListRowAlertBinding>inflate(inflater, R.layout.list_row_alert, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ListRowAlertBinding bind(@NonNull View view) {

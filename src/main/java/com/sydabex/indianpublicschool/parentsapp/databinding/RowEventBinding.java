@@ -49,7 +49,7 @@ public abstract class RowEventBinding extends ViewDataBinding {
   @NonNull
   public static RowEventBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (RowEventBinding)DataBindingUtil.<RowEventBinding>inflate(inflater, R.layout.row_event, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<RowEventBinding>inflate(inflater, R.layout.row_event, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static RowEventBinding bind(@NonNull View view) {

@@ -37,7 +37,7 @@ public abstract class ViewAttachmentTitleDialogBinding extends ViewDataBinding {
   @NonNull
   public static ViewAttachmentTitleDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (ViewAttachmentTitleDialogBinding)DataBindingUtil.<ViewAttachmentTitleDialogBinding>inflate(inflater, R.layout.view_attachment_title_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<ViewAttachmentTitleDialogBinding>inflate(inflater, R.layout.view_attachment_title_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewAttachmentTitleDialogBinding bind(@NonNull View view) {
