@@ -132,7 +132,7 @@ public class DashboardFragment extends Fragment {
 
     /**
      * Fetches unread counts per section; on a non-empty 200 reply they are stored through
-     * getStaff. Failures are only logged.
+     * saveNotificationCounts. Failures are only logged.
      */
     private void getNotificationCount() {
         Retrofit retrofit = RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl);
@@ -152,7 +152,7 @@ public class DashboardFragment extends Fragment {
                     // response.body() is null when the status is not 2xx. A 200 with an empty body
                     // still throws here, and nothing catches it.
                     if (notificationCountBean.size() > 0) {
-                        getStaff(notificationCountBean);
+                        saveNotificationCounts(notificationCountBean);
                     }
                 }
             }
@@ -399,7 +399,7 @@ public class DashboardFragment extends Fragment {
     }
 
 
-    public void getStaff(List<NotificationCountBean> notificationCountBeans) {
+    public void saveNotificationCounts(List<NotificationCountBean> notificationCountBeans) {
         try {
             // The caller already passes only non-empty lists, so on this path the check is always
             // true.
@@ -585,8 +585,8 @@ public class DashboardFragment extends Fragment {
 
         Call<List<BusTrackingBean>> call = apiService.busTrackingByStudent(schoolId, student_id);
         // This URL is built only for the log and does not change the request.
-        String str = CommunicationManager.finalUrl + "BusTrackingByStudentNew?schoolid=" + schoolId + "&studentid=" + student_id;
-        Log.e("", "downloadTeacherComment: " + str);
+        String url = CommunicationManager.finalUrl + "BusTrackingByStudentNew?schoolid=" + schoolId + "&studentid=" + student_id;
+        Log.e("", "downloadTeacherComment: " + url);
 
         call.enqueue(new Callback<List<BusTrackingBean>>() {
             @Override
@@ -682,8 +682,8 @@ public class DashboardFragment extends Fragment {
                         if (count == 1) {
                             customProgressBar.dismissDialog();
                         }
-                        String what = getResources().getString(R.string.str_status_inactive);
-                        customAlertDialog.showDialog(what);
+                        String parent_status = getResources().getString(R.string.str_status_inactive);
+                        customAlertDialog.showDialog(parent_status);
                     } else if (parentStatus.equalsIgnoreCase("failure") || parentStatus.equalsIgnoreCase("Error")) {
                         if (count == 1) {
                             customProgressBar.dismissDialog();

@@ -336,7 +336,7 @@ public class MainActivity extends AppCompatActivity implements DashboardFragment
                                 Log.e("", "onResponse: " + bean);
                                 if (code == 200) {
                                     if (bean.size() > 0) {
-                                        getStaff(bean);
+                                        saveNotificationCounts(bean);
                                     }
                                 }
                             }
@@ -371,7 +371,7 @@ public class MainActivity extends AppCompatActivity implements DashboardFragment
         });
     }
 
-    public void getStaff(List<NotificationCountBean> bean) {
+    public void saveNotificationCounts(List<NotificationCountBean> bean) {
         try {
 
             // The index reads below need at least 13 entries. A shorter non-empty list throws, the
@@ -494,7 +494,7 @@ public class MainActivity extends AppCompatActivity implements DashboardFragment
         try {
             ActivityManager am = (ActivityManager) this.getSystemService(Context.ACTIVITY_SERVICE);
             // getRunningTasks is limited from API 21, hence the split on SDK level.
-            if (Build.VERSION.SDK_INT > 20) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 List<ActivityManager.RunningAppProcessInfo> runningProcesses = am.getRunningAppProcesses();
                 for (ActivityManager.RunningAppProcessInfo processInfo : runningProcesses) {
                     // On API 21 and above the app counts as foreground when any
@@ -863,26 +863,26 @@ public class MainActivity extends AppCompatActivity implements DashboardFragment
 
     private void getAutoStart() {
         try {
-            Intent localIntent = new Intent();
+            Intent intent = new Intent();
             String manufacturer = Build.MANUFACTURER;
             // Vendor checks ignore case. Other makers leave the intent without a component.
             if ("xiaomi".equalsIgnoreCase(manufacturer)) {
-                localIntent.setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"));
+                intent.setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"));
             } else if ("oppo".equalsIgnoreCase(manufacturer)) {
-                localIntent.setComponent(new ComponentName("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity"));
+                intent.setComponent(new ComponentName("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity"));
             } else if ("vivo".equalsIgnoreCase(manufacturer)) {
-                localIntent.setComponent(new ComponentName("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"));
+                intent.setComponent(new ComponentName("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"));
             } else if ("Honor".equalsIgnoreCase(manufacturer)) {
-                localIntent.setComponent(new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity"));
+                intent.setComponent(new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity"));
             }
 
-            List<ResolveInfo> list = getPackageManager().queryIntentActivities(localIntent,
+            List<ResolveInfo> list = getPackageManager().queryIntentActivities(intent,
                     PackageManager.MATCH_DEFAULT_ONLY);
             // The settings screen opens only if the component resolves on this device; the catch
             // absorbs a launch failure.
             if (list.size() > 0) {
                 // Open the vendor's auto-start settings screen when it exists
-                startActivity(localIntent);
+                startActivity(intent);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
