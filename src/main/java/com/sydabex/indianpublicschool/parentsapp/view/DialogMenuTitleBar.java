@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
@@ -109,8 +110,8 @@ public class DialogMenuTitleBar {
         dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (dialog.getWindow() != null) {
-            // A colour of 0 is fully transparent, so only the menu layout's own background shows.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // The window background is transparent, so only the menu layout's own background shows.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
@@ -126,8 +127,7 @@ public class DialogMenuTitleBar {
         // The horizontal offset from the right edge is one twelfth of x. For example, x = 1080
         // gives 90 px.
         params.x = x / 12;
-        int y1 = y;
-        params.y = y1;
+        params.y = y;
 
         dialog.show();
         // The size is set after show() so the layout isn't replaced when the window is attached.
