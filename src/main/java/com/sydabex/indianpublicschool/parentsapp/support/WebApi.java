@@ -98,7 +98,7 @@ public interface WebApi {
                                                             @Query("studentid") String StudentId,
                                                             @Query("albumid") String AlbumId,
                                                             @Query("photoid") String PhotoId,
-                                                            @Query("isLove") String IslLIKE);
+                                                            @Query("isLove") String IsLove);
 
     @GET("mobile_GetStudentAttendanceInfo")
     Call<AttendanceBean> mobileGetStudentAttendanceInfo(@Query("schoolid") String SchoolId,
@@ -267,7 +267,7 @@ public interface WebApi {
 
     @GET("Mobile_ParentLikeUnlike")
     Call<List<ResponseBean>> mobileParentLikeUnlike(@Query("schoolid") String SchoolId,
-                                                    @Query("activityId") String IsPersonalComment,
+                                                    @Query("activityId") String ActivityId,
                                                     @Query("IsLikeUnlike") String IsLikeUnlike);
 
     @GET("Mobile_SeenTimelineByActivityIdForParent")
@@ -340,7 +340,7 @@ public interface WebApi {
     @Multipart
     @POST("Mobile_UploadLoanDocument")
     Call<List<ResponseBean>> mobileUploadLoanDocument(@Part("loantype") RequestBody LoanType,
-                                                      @Part("loanid") RequestBody LoadId,
+                                                      @Part("loanid") RequestBody LoanId,
                                                       @Part("schoolid") RequestBody SchoolId,
                                                       @Part("studentid") RequestBody StudentId,
                                                       @Part("docname") RequestBody DocName,
