@@ -43,41 +43,41 @@ public class CustomAlertAdapter extends RecyclerView.Adapter<CustomAlertAdapter.
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ListRowAlertBinding customDayCareInBinding =  ListRowAlertBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        CustomAlertAdapter.MyViewHolder holder = new CustomAlertAdapter.MyViewHolder(customDayCareInBinding);
+        ListRowAlertBinding itemBinding =  ListRowAlertBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        CustomAlertAdapter.MyViewHolder holder = new CustomAlertAdapter.MyViewHolder(itemBinding);
         return holder;
     }
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        final StudentAlertBean.TableBean loanDocumentBean = tableBeanList.get(position);
-        holder.bind(loanDocumentBean);
+        final StudentAlertBean.TableBean alertBean = tableBeanList.get(position);
+        holder.bind(alertBean);
 
         // Odd rows get a light grey background and even rows white, so the colour must be set in
         // both branches on reused holders.
         if (position %2 == 1){
-            holder.customDayCareInBinding.lid.setBackgroundColor(Color.rgb(236, 236, 236));
+            holder.itemBinding.lid.setBackgroundColor(Color.rgb(236, 236, 236));
         }else {
-            holder.customDayCareInBinding.lid.setBackgroundColor(Color.WHITE);
+            holder.itemBinding.lid.setBackgroundColor(Color.WHITE);
         }
 
 
-        holder.customDayCareInBinding.lid.setOnClickListener(new View.OnClickListener() {
+        holder.itemBinding.lid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                String mCategoryName=loanDocumentBean.getCategoryname();
-                String mAddedon=loanDocumentBean.getAddedOn1();
-                String mComment=loanDocumentBean.getComment();
-                String mPostedBy=loanDocumentBean.getPostedBy();
-                String mTitle=loanDocumentBean.getCategoryname();
+                String mCategoryName=alertBean.getCategoryname();
+                String mAddedon=alertBean.getAddedOn1();
+                String mComment=alertBean.getComment();
+                String mPostedBy=alertBean.getPostedBy();
+                String mTitle=alertBean.getCategoryname();
 
                 // Captured before the request so the async callback uses the id of this row.
-                final int alertid=loanDocumentBean.getAlertid();
+                final int alertid=alertBean.getAlertid();
 
                 // An unseen alert is reported as seen to the server before opening it
-                if (loanDocumentBean.getIsseen().equals("0")){
+                if (alertBean.getIsseen().equals("0")){
                     Call<List<ResponseBean>> call= RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class).mobileSeenAlertByStudentId(sharedValues.getData(SharedValues.schoolId),sharedValues.getData(SharedValues.studentId),alertid);
                     call.enqueue(new Callback<List<ResponseBean>>() {
                         @Override
@@ -152,39 +152,39 @@ public class CustomAlertAdapter extends RecyclerView.Adapter<CustomAlertAdapter.
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        ListRowAlertBinding customDayCareInBinding;
-        public MyViewHolder(ListRowAlertBinding customDayCareInBinding) {
-            super(customDayCareInBinding.getRoot());
-            this.customDayCareInBinding = customDayCareInBinding;
+        ListRowAlertBinding itemBinding;
+        public MyViewHolder(ListRowAlertBinding itemBinding) {
+            super(itemBinding.getRoot());
+            this.itemBinding = itemBinding;
         }
 
         /**
          * Sets the bean and runs pending bindings at once, before the manual text below overwrites
          * views in the same layout.
          */
-        public void bind(StudentAlertBean.TableBean loanDocumentBean) {
-            customDayCareInBinding.setStudentAlertBean(loanDocumentBean);
-            customDayCareInBinding.executePendingBindings();
+        public void bind(StudentAlertBean.TableBean alertBean) {
+            itemBinding.setStudentAlertBean(alertBean);
+            itemBinding.executePendingBindings();
 
             // Expects at least four space-separated parts; the first four form the date and fewer
             // throws.
-            String date[]=loanDocumentBean.getAddedOn1().split(" ");
+            String date[]=alertBean.getAddedOn1().split(" ");
 
-            customDayCareInBinding.tvDate.setText(date[0]+" "+date[1]+" "+date[2]+" "+date[3]);
+            itemBinding.tvDate.setText(date[0]+" "+date[1]+" "+date[2]+" "+date[3]);
             // The last eight characters of the timestamp are shown as the time; a shorter string
             // throws.
-            customDayCareInBinding.tvTime.setText(loanDocumentBean.getAddedOn1().substring(loanDocumentBean.getAddedOn1().length() -8, loanDocumentBean.getAddedOn1().length()));
-            String mPostedBy=loanDocumentBean.getPostedBy();
+            itemBinding.tvTime.setText(alertBean.getAddedOn1().substring(alertBean.getAddedOn1().length() -8, alertBean.getAddedOn1().length()));
+            String mPostedBy=alertBean.getPostedBy();
 
             String str="<font color=\"black\">Posted by </font>"+mPostedBy;
-            customDayCareInBinding.tvPostedBy.setText(Html.fromHtml(str));
+            itemBinding.tvPostedBy.setText(Html.fromHtml(str));
 
 
             // "0" means unseen; any other value shows the read icon.
-            if (loanDocumentBean.getIsseen().equals("0")){
-                customDayCareInBinding.seenUnseenImageView.setImageResource(R.drawable.unread);
+            if (alertBean.getIsseen().equals("0")){
+                itemBinding.seenUnseenImageView.setImageResource(R.drawable.unread);
             }else {
-                customDayCareInBinding.seenUnseenImageView.setImageResource(R.drawable.read);
+                itemBinding.seenUnseenImageView.setImageResource(R.drawable.read);
             }
 
 
