@@ -434,7 +434,7 @@ public class AnyModuleTestActivity extends AppCompatActivity implements ICommonU
         // The range start comes from getPreviousYearDate; the end is the server date itself.
         String dateString = PickDateClass.getPreviousYearDate(serverDate);
 
-        Call<EventBean> attendanceCall = RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class).mobileGetStudentEvent(schoolid, branchid, yearid, mStudentid, dateString, serverDate);
+        Call<EventBean> eventCall = RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class).mobileGetStudentEvent(schoolid, branchid, yearid, mStudentid, dateString, serverDate);
         // Assembled only for the log line; the request itself is built by the WebApi call above.
         String finalUrl = CommunicationManager.finalUrl + "mobile_GetStudentEvent?schoolid=" + schoolid + "&branchid=" + branchid + "&yearid=" + yearid + "&studentid=" + mStudentid + "&Sdate=" + dateString + "&Edate=" + serverDate;
         Log.e("", "downloadAttendance: " + finalUrl);
@@ -444,16 +444,16 @@ public class AnyModuleTestActivity extends AppCompatActivity implements ICommonU
         Log.e("", "onResponse: " + serverDate1);
 
         // Month-first string for the Date(String) constructor, as in onOptionsItemSelected.
-        Date dateString1 = new Date(serverDate1);
-        String dateString2 = (String) DateFormat.format("MMMM d, yyyy", dateString1);
+        Date date = new Date(serverDate1);
+        String dateString2 = (String) DateFormat.format("MMMM d, yyyy", date);
         activityAnyModuleTestBinding.dateTextView.setText(dateString2);
         // The calendar moves to the server date before the response arrives, so the month is set
         // even when the call fails.
-        activityAnyModuleTestBinding.compactcalendarView.setCurrentDate(dateString1);
+        activityAnyModuleTestBinding.compactcalendarView.setCurrentDate(date);
 
         // Retrofit on Android delivers these callbacks on the main thread, which the view updates
         // inside them depend on.
-        attendanceCall.enqueue(new Callback<EventBean>() {
+        eventCall.enqueue(new Callback<EventBean>() {
             @Override
             public void onResponse(Call<EventBean> call, Response<EventBean> response) {
                 try {
@@ -767,10 +767,10 @@ public class AnyModuleTestActivity extends AppCompatActivity implements ICommonU
                 this.itemBinding = itemBinding;
             }
 
-            public void bind(EventBean.TableBean obj) {
+            public void bind(EventBean.TableBean eventBean) {
                 // executePendingBindings applies the new bean immediately, so the row shows this
                 // event's values in this bind pass instead of on the next frame.
-                itemBinding.setEventBean(obj);
+                itemBinding.setEventBean(eventBean);
                 itemBinding.executePendingBindings();
             }
         }
