@@ -174,8 +174,7 @@ public class AlertFragment extends Fragment {
                 // PickDateClass up to the current server date, then reloads.
                 String serverDate = sharedValues.getData(SharedValues.serverDate);
                 lastDate = serverDate;
-                String s = PickDateClass.getPreviousYearDate(serverDate);
-                currentDate = s;
+                currentDate = PickDateClass.getPreviousYearDate(serverDate);
                 if (cmMgr.isOnline(getActivity())) {
                     downloadStudentAlert();
                 } else {

@@ -107,16 +107,14 @@ public class AttendanceReportActivity extends AppCompatActivity implements IComm
 		final String BranchId = sharedValues.getData(SharedValues.branchId);
 		final String YearId = sharedValues.getData(SharedValues.yearId);
 		final String StudentId = sharedValues.getData(SharedValues.studentId);
-		final String FromDate = fromDate;
-		final String ToDate = toDate;
 		// The request sends fromDate as the earlier bound, while the logged URL labels it
 		// currentDate; the query names in that string only describe the call.
 		Call<AttendanceBean> call = RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class)
-				.mobileGetStudentAttendanceInfo(SchoolId,BranchId, YearId,StudentId,FromDate, ToDate);
+				.mobileGetStudentAttendanceInfo(SchoolId,BranchId, YearId,StudentId,fromDate, toDate);
 		// log the request URL
 		String finalURL = CommunicationManager.finalUrl + "/api/mobile_GetStudentAttendanceInfo?schoolid=" + SchoolId + "&branchid=" + BranchId +
 				"&yearid=" + YearId + "&studentid=" + StudentId +
-				"&currentDate=" + FromDate + "&lastDate=" + ToDate;
+				"&currentDate=" + fromDate + "&lastDate=" + toDate;
 		Log.e("","downloadAttendance: "+finalURL);
 		// enque value and get response
 		call.enqueue(new Callback<AttendanceBean>() {
