@@ -284,17 +284,17 @@ public class ActivityCenterDetailActivity extends AppCompatActivity {
                     builder.setView(dialogView);
                     builder.setCancelable(false);
 
-                    final AlertDialog dateInnerDialog = builder.create();
+                    final AlertDialog attachmentTextDialog = builder.create();
                     TextView titleTextView = (TextView) dialogView.findViewById(R.id.titleTextView);
                     TextView attachmentTextView = (TextView) dialogView.findViewById(R.id.attachmentTextTV);
                     ImageView closeImageView = (ImageView) dialogView.findViewById(R.id.closeImageView);
                     attachmentTextView.setText(feed);
-                    dateInnerDialog.show();
+                    attachmentTextDialog.show();
 
                     closeImageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            dateInnerDialog.dismiss();
+                            attachmentTextDialog.dismiss();
                         }
                     });
                 }
@@ -371,11 +371,11 @@ public class ActivityCenterDetailActivity extends AppCompatActivity {
             webview.loadUrl(attachment_url);
         } else if ((ext.equalsIgnoreCase("mp4")) || (ext.equalsIgnoreCase("3gp"))) {
             try {
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(Uri.parse(attachment_url.trim()), "video/*");
                 startActivity(intent);
             } catch (Exception e) {
-                Toast.makeText(this, "No player found.", 0).show();
+                Toast.makeText(this, "No player found.", Toast.LENGTH_SHORT).show();
             }
         } else {
             // Other documents are shown through the Google Docs viewer
