@@ -180,24 +180,24 @@ public class DayCareActivity extends AppCompatActivity {
             public void onResponse(Call<List<DayCareBean>> call, Response<List<DayCareBean>> response) {
                 try {
                     int statusCode = response.code();
-                    List<DayCareBean> stateCities = response.body();
+                    List<DayCareBean> dayCareBeans = response.body();
                     Log.e("", "onResponse code: " + statusCode);
                     if (statusCode == 200) {
                         // A 200 reply with no body leaves the list null, so size() throws here.
                         // The catch below closes the progress dialog and says something went wrong.
-                        if (stateCities.size() > 0) {
+                        if (dayCareBeans.size() > 0) {
                             List<DayCareBean.LstBean> lstBeanList = null;
                             // The total is read from the first element only, even when the reply
                             // holds several.
-                            String totalHours = stateCities.get(0).getNetHours();
+                            String totalHours = dayCareBeans.get(0).getNetHours();
                             totalHoursTextView.setText(getResources().getString(R.string.str_total_hours) + ": " + totalHours);
                             totalHoursTextView.setVisibility(View.VISIBLE);
                             totalHoursTextView.setBackgroundResource(R.drawable.sunstrip);
                             // Each pass overwrites the list, so only the last element's entries
                             // are shown. If that entry list is null, the adapter's getItemCount
                             // fails later.
-                            for (DayCareBean stateCity : stateCities) {
-                                lstBeanList = stateCity.getLst();
+                            for (DayCareBean dayCareBean : dayCareBeans) {
+                                lstBeanList = dayCareBean.getLst();
                             }
 
                             DayCareAdapter dayCareAdapter = new DayCareAdapter(DayCareActivity.this, lstBeanList);
@@ -212,8 +212,7 @@ public class DayCareActivity extends AppCompatActivity {
                     // stored day-care badge count is above zero, the server is told to clear it.
                     // The local count drops to zero only after that call returns 200, so a failed
                     // clear keeps the badge for the next visit.
-                    int count = sharedValues.getIntData(SharedValues.DAYCARE);
-                    CountBean.DAYCARE = count;
+                    CountBean.DAYCARE = sharedValues.getIntData(SharedValues.DAYCARE);
                     if (CountBean.DAYCARE == 0) {
                         Log.e("", "badgeCount: count zero");
                     } else {
