@@ -163,11 +163,11 @@ public class GalleryListActivity extends AppCompatActivity {
                                                 // Categories are matched by comparing ids as
                                                 // strings, so the same id under two names shows only
                                                 // the first name seen.
-                                                String pos = mGalleryCategoryId.get(position);
-                                                Log.e("id", pos);
+                                                String selectedCategoryId = mGalleryCategoryId.get(position);
+                                                Log.e("id", selectedCategoryId);
                                                 myList.clear();
                                                 for (GalleryBean.TableBean eachRecord : galleryBeanList) {
-                                                    if (pos.equals(String.valueOf(eachRecord.getAlbumCategoryId())))
+                                                    if (selectedCategoryId.equals(String.valueOf(eachRecord.getAlbumCategoryId())))
                                                         myList.add(eachRecord);
                                                 }
                                                 GalleryListAdapter galleryListAdapter = new GalleryListAdapter(GalleryListActivity.this, R.layout.gallery_list_row, myList);
