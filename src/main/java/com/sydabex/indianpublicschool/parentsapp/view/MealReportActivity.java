@@ -112,7 +112,7 @@ public class MealReportActivity extends AppCompatActivity implements ICommonUtil
             public void onDayClick(Date dateClicked) {
                 List<Event> events = activityEventBinding.compactcalendarView.getEvents(dateClicked);
                 Log.e("", "Day was clicked: " + dateClicked + " with eventList " + events);
-                activityEventBinding.dateTextView.setText((String) DateFormat.format("MMMM d, yyyy", dateClicked));
+                activityEventBinding.dateTextView.setText(DateFormat.format("MMMM d, yyyy", dateClicked));
                 // Meal entries are matched by exact string equality against getAddedon1(), so this
                 // must stay in the same dd-MM-yyyy form with zero padding, for example 07-03-2020.
                 String newDate = (String) DateFormat.format("dd-MM-yyyy", dateClicked);
@@ -122,7 +122,7 @@ public class MealReportActivity extends AppCompatActivity implements ICommonUtil
 
             @Override
             public void onMonthScroll(Date firstDayOfNewMonth) {
-                activityEventBinding.dateTextView.setText((String) DateFormat.format("MMMM d, yyyy", firstDayOfNewMonth));
+                activityEventBinding.dateTextView.setText(DateFormat.format("MMMM d, yyyy", firstDayOfNewMonth));
                 // Scrolling to a month lists the meals for the first day of that month, and only
                 // if that day has an entry.
                 activityEventBinding.eventRecyclerView.setVisibility(View.GONE);
